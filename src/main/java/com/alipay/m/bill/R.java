@@ -1,0 +1,5 @@
+package com.alipay.m.bill;
+
+
+public final class R {
+}

@@ -1,0 +1,81 @@
+package com.alipay.m.bill.serviceimpl;
+
+import android.os.AsyncTask;
+
+import com.alipay.m.bill.extservice.BillExtServiceCallBack;
+import com.alipay.m.bill.extservice.model.BillType;
+import com.alipay.m.bill.rpc.model.resp.BillTypeResponse;
+import com.alipay.m.bill.rpc.service.BillQueryService;
+import com.alipay.m.infrastructure.AlipayMerchantApplication;
+import com.alipay.mobile.common.rpc.RpcException;
+import com.alipay.mobile.framework.service.common.RpcService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fetches the bill types from the server on a background thread, stores them locally and reports
+ * success to the callback on the UI thread.
+ */
+class UpdateBillTypeTask extends AsyncTask<Void, Void, Boolean> {
+    private BillExtServiceCallBack callback;
+
+    public UpdateBillTypeTask(BillExtServiceImpl billService, BillExtServiceCallBack callBack) {
+        this.owner    = billService;
+        this.callback = callBack;
+    }
+
+    @Override
+    protected Boolean doInBackground(Void... params) {
+        return syncBillTypes(params);
+    }
+
+    @Override
+    protected void onPostExecute(Boolean result) {
+        deliverResult(result);
+    }
+
+    protected Boolean syncBillTypes(Void... params) {
+        Boolean result = false;
+
+        // This overwrites the owner's rpcService and billQueryService fields on every run.
+        owner.rpcService = (RpcService) AlipayMerchantApplication.getInstance().getMicroApplicationContext()
+                .findServiceByInterface(RpcService.class.getName());
+        owner.billQueryService = owner.rpcService.getRpcProxy(BillQueryService.class);
+        List<String> curr_types = new ArrayList<String>();
+        List<String> curr_pros = new ArrayList<String>();
+        // 此处在请求之前，默认向local中填充一个收款的billst
+        curr_types.add(BillType.PAY.name());
+        curr_pros.add("收钱记录");
+        // The default PAY entry is stored before the request. If the call fails or the status is
+        // not 1, the stored list holds only that entry.
+        owner.updateLocalBillType(curr_types, curr_pros);
+
+        try {
+            BillTypeResponse newBillTypeList = owner.billQueryService.queryBillTypeList();
+            // Only status 1 replaces the list. A name is looked up by its type, so a type missing
+            // from billTypeDescMap stores a null name and the two lists stay index-aligned.
+            if (1 == newBillTypeList.status) {
+                curr_types.clear();
+                curr_pros.clear();
+                for (int i = 0; i < newBillTypeList.billTypeList.size(); i++) {
+                    curr_types.add(newBillTypeList.billTypeList.get(i));
+                    curr_pros.add(newBillTypeList.billTypeDescMap.get(newBillTypeList.billTypeList.get(i)));
+                }
+                owner.updateLocalBillType(curr_types, curr_pros);
+                result = true;
+            }
+        } catch (RpcException e) {
+            result = false;
+        }
+        return result;
+    }
+
+    protected void deliverResult(Boolean result) {
+        // The result is true only when the server list was stored.
+        super.onPostExecute(result);
+        callback.OnUpdateBillTypeResult(result);
+    }
+
+    final BillExtServiceImpl owner;
+}
