@@ -47,7 +47,7 @@ public abstract class BaseBillController extends MvcController implements DataOb
      */
     public void selectBillType(String billTypeStr) {
         if(billTypeStr == null) {
-            billTypeStr = repository.getBillType2();
+            billTypeStr = repository.getBillType();
         }
         changeBillType(BillType.valueOf(billTypeStr));
     }

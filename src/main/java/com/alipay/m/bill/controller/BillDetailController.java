@@ -3,7 +3,7 @@ package com.alipay.m.bill.controller;
 import android.app.Activity;
 
 import com.alipay.m.bill.extservice.model.BillType;
-import com.alipay.m.bill.loader.DetailLoader;
+import com.alipay.m.bill.loader.BillDetailLoader;
 import com.alipay.m.bill.loader.req.BillTypeRequest;
 import com.alipay.m.common.component.UiDispatcher;
 import com.alipay.m.infrastructure.MerchantAppInfo;
@@ -26,12 +26,12 @@ public class BillDetailController extends MvcController {
     protected String billNo;
 
     protected BillType billType;
-    DetailLoader loader;
+    BillDetailLoader loader;
 
     /**
      * billNo and billType are kept only as the key and type for the request built in loadBills.
      */
-    public BillDetailController(Activity activity, DetailLoader dataLoader, UiDispatcher fragmentDispatcher, BillType billType, String billNo) {
+    public BillDetailController(Activity activity, BillDetailLoader dataLoader, UiDispatcher fragmentDispatcher, BillType billType, String billNo) {
         this.activity = activity;
         this.loader = dataLoader;
         this.dispatcher = fragmentDispatcher;

@@ -58,7 +58,7 @@ public class GroupedBillListController extends BaseBillController {
                 (GroupedBillDataManager) repository);
 
         // Every list state is initialized with this controller and view before any state is used.
-        // States are later reached through their static returnToDefault().
+        // States are later reached through their static getInstance().
         LoadFailState.init(this, billListView);
         LoadSuccessState.init(this, billListView);
         ClickListItemState.init(this, billListView);
@@ -71,11 +71,11 @@ public class GroupedBillListController extends BaseBillController {
         SwitchToSearchState.init(this, billListView);
 
         // The view starts in DefaultState.
-        billListView.setCallback(DefaultState.returnToDefault());
+        billListView.setCallback(DefaultState.getInstance());
     }
 
     public void showEmptyTip(String text) {
-        FilterBillListState.returnToDefault().changeState(text);
+        FilterBillListState.getInstance().changeState(text);
     }
 
     /**
@@ -147,7 +147,7 @@ public class GroupedBillListController extends BaseBillController {
 
         }
 
-        LoadSuccessState.returnToDefault().changeState(requests, pendingStates);
+        LoadSuccessState.getInstance().changeState(requests, pendingStates);
     }
 
     /**
@@ -187,7 +187,7 @@ public class GroupedBillListController extends BaseBillController {
         boolean shouldResetCount = true;
         //获得最新的filter的组数
         for (int i = 0; i < ((GroupedBillDataManager) repository).getGroupedBills().size(); i++) {
-            boolean hasNext = ((BillList) (((Map<String, Object>) ((GroupedBillDataManager) repository)
+            boolean hasNext = ((BillList) ((((GroupedBillDataManager) repository)
                     .getGroupedBills().get(i)).get("GROUP"))).isHasNext();
             if (hasNext) {
                 LogCatLog.d(TAG, "now group list has more, setGroupCount : " + (i + 1));
@@ -206,13 +206,13 @@ public class GroupedBillListController extends BaseBillController {
 
     // 找不到对应组时返回第一个组
     private int findGroupIndex(WithdrawBillListRequest request) {
-        // Groups are matched by name, case-insensitively, against getTargetGroup2. The first match
+        // Groups are matched by name, case-insensitively, against getTargetGroup. The first match
         // wins.
         for (int i = 0; i < ((GroupedBillDataManager) repository).getGroupedBills().size(); i++) {
-            if (((GroupedBillList) ((Map<String, Object>) ((GroupedBillDataManager) repository)
+            if (((GroupedBillList) (((GroupedBillDataManager) repository)
                     .getGroupedBills().get(i))
                     .get("GROUP")).getGroupName().equalsIgnoreCase(request
-                    .getTargetGroup2())) {
+                    .getTargetGroup())) {
                 return i;
             }
         }
@@ -253,7 +253,7 @@ public class GroupedBillListController extends BaseBillController {
             ((BaseActionBarActivity) activity).toast(msg, 0);
 
             //显示底部错误提示
-            LoadFailState.returnToDefault()
+            LoadFailState.getInstance()
                     .changeState(request, responses);
 
             return;
@@ -262,7 +262,7 @@ public class GroupedBillListController extends BaseBillController {
         // The adapter is refreshed only after every request in the batch has been handled.
         handleBillList(requests, responses);
 
-        billListView.billAdapter.refresh();
+        billListView.billAdapter.notifyDataSetChanged();
     }
 
 }

@@ -43,7 +43,7 @@ public class GroupedBillDataManager extends BaseBillDataManager {
     @Override
     public boolean isRefreshable() {
         // With no groups held yet there is nothing to refresh. Otherwise refreshing is possible
-        // while fewer than DEFAULT_GROUPCOUNT groups are held, or while any held group reports a
+        // while fewer than maxGroupCount groups are held, or while any held group reports a
         // next page.
         if (this.dataHolder.getGroupCount() <= 0) {
             return false;
@@ -131,11 +131,11 @@ public class GroupedBillDataManager extends BaseBillDataManager {
             subGroup.setTicketCount(result.getSummary().getTicketCount());
             subGroup.setExistTicket(result.getSummary().isEnabled());
         }
-        // The group name comes from targetGroup2. Any value other than DAILY or MONTHLY leaves the
+        // The group name comes from targetGroup. Any value other than DAILY or MONTHLY leaves the
         // name unset, so findGroupByName never finds that group.
-        if (StringUtil.equals(request.getTargetGroup2(), BillGroupNameEnum.DAILY.name())) {
+        if (StringUtil.equals(request.getTargetGroup(), BillGroupNameEnum.DAILY.name())) {
             subGroup.setGroupName(BillGroupNameEnum.DAILY.name());
-        } else if (StringUtil.equals(request.getTargetGroup2(), BillGroupNameEnum.MONTHLY.name())) {
+        } else if (StringUtil.equals(request.getTargetGroup(), BillGroupNameEnum.MONTHLY.name())) {
             subGroup.setGroupName(BillGroupNameEnum.MONTHLY.name());
         }
         final List<GroupedBillList> subGroupList = new ArrayList<GroupedBillList>();
@@ -193,8 +193,8 @@ public class GroupedBillDataManager extends BaseBillDataManager {
      * @return
      */
     private boolean hasMoreGroups() {
-        // True while fewer than DEFAULT_GROUPCOUNT groups are held.
-        return this.dataHolder.getGroupCount() < DEFAULT_GROUPCOUNT;
+        // True while fewer than maxGroupCount groups are held.
+        return this.dataHolder.getGroupCount() < maxGroupCount;
     }
 
     @Override

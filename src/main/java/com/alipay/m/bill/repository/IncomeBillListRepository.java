@@ -69,9 +69,9 @@ public class IncomeBillListRepository extends AbstractRepository {
             LogCatLog.d(TAG, "queryTradeBillListRPC, request = " + request);
             BillListQueryCriteria criteria = new BillListQueryCriteria();
             /** 单个账户 */
-            if (request.getTargetGroup() != null) {
+            if (request.getBuyerId() != null) {
                 List<String> paymentAccount = new ArrayList<String>();
-                paymentAccount.add(request.getTargetGroup());
+                paymentAccount.add(request.getBuyerId());
                 criteria.payerAccounts = paymentAccount;
             }
             // Sums are requested only for the daily group. The summary is likewise built only for
@@ -90,7 +90,7 @@ public class IncomeBillListRepository extends AbstractRepository {
             /** 分页信息 */
             PaginatorCond paginatorCond = new PaginatorCond();
             paginatorCond.currentPage = request.getPage();
-            paginatorCond.rows = request.getBuyerId();
+            paginatorCond.rows = request.getPageSize();
             criteria.paginatorCond = paginatorCond;
 
             criteriaList.add(criteria);

@@ -75,7 +75,7 @@ public class WithdrawBillListRepository extends AbstractRepository {
 		req.currentPage = billRequest.getPage();
 		req.setStartDate(billRequest.getStartDate());
 		req.setEndDate(billRequest.getEndDate());
-		req.rows = billRequest.getBuyerId();
+		req.rows = billRequest.getPageSize();
 
 		// A null response would throw at the status check below.
 		final WithdrawQueryResp querySimpleInfo = withdrawQueryService.query(req);

@@ -47,7 +47,7 @@ public abstract class BaseMoreAdapter extends BaseAdapter {
     protected void initFooter() {
         // CASH lists use their own footer layout; both layouts must contain list_more_fail,
         // list_more_loading and list_more_text, which the show methods look up.
-        if (StringUtil.equals(BillType.CASH.name(), repository.getBillType2())) {
+        if (StringUtil.equals(BillType.CASH.name(), repository.getBillType())) {
             footerView = LayoutInflater.from(context).inflate(R.layout.outlist_bill_more, null);
         } else {
             footerView = LayoutInflater.from(context).inflate(R.layout.list_bill_more, null);
@@ -68,7 +68,7 @@ public abstract class BaseMoreAdapter extends BaseAdapter {
         View reloadProgressBar = footerView.findViewById(R.id.list_more_loading);
         TextView textView = (TextView) reloadButton.findViewById(R.id.list_more_text);
         //流水如果显示为空分两种情况，1 流水为空无内容 2 流水结果为空
-        if (StringUtil.equals(BillType.CASH.name(), repository.getBillType2())) {
+        if (StringUtil.equals(BillType.CASH.name(), repository.getBillType())) {
             //流水为空情况
             if (StringUtil.equals(loginService.getCurrentOperator().getCustomerType(), "1")) {
                 textView.setText(context.getResources().getString(R.string.no_bill_tip_m));

@@ -18,9 +18,9 @@ class ExpandClickListener implements View.OnClickListener {
 
       @Override
       public void onClick(View clicked) {
-         // The list state is reset to default and shows its refreshing layout before the retry
-         // button on the stored view is set up again with true.
-         FreshBillListState.returnToDefault().showRefreshingLayout();
+         // The list is reloaded through FreshBillListState before the retry button on the
+         // stored view is set up again with true.
+         FreshBillListState.getInstance().changeState();
       this.adapter.setupRetryButton(this.view, Boolean.valueOf(true));
       }
    }

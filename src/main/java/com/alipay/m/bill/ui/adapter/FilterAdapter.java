@@ -8,8 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.alipay.m.bill.R$id;
-import com.alipay.m.bill.R$layout;
+import com.alipay.m.bill.R;
 import com.alipay.m.bill.ui.options.OptionLabel;
 
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ public class FilterAdapter extends BaseAdapter {
      * all existing instances.
      */
     public static ArrayList<OptionLabel> items;
-    private int                   layoutId = R$layout.bill_filter_item;
+    private int                   layoutId = R.layout.bill_filter_item;
     
     public FilterAdapter(Context context, ArrayList<OptionLabel> items) {
         this.context = context;
@@ -65,8 +64,8 @@ public class FilterAdapter extends BaseAdapter {
         if(convertView == null) {
             convertView = LayoutInflater.from(context).inflate(layoutId, null);
             viewHolder = new FilterViewHolder(this);
-            viewHolder.nameView = (TextView) convertView.findViewById(R$id.bill_type_name);
-            viewHolder.checkBox = (CheckBox) convertView.findViewById(R$id.bill_type_status);
+            viewHolder.nameView = (TextView) convertView.findViewById(R.id.bill_type_name);
+            viewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.bill_type_status);
         
             convertView.setTag(viewHolder);
         } else {

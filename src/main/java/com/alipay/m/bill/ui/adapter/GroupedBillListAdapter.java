@@ -11,10 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alipay.m.bill.R$color;
-import com.alipay.m.bill.R$id;
-import com.alipay.m.bill.R$layout;
-import com.alipay.m.bill.R$string;
+import com.alipay.m.bill.R;
 import com.alipay.m.bill.utils.BillImageLoader;
 import com.alipay.m.bill.extservice.model.BillType;
 import com.alipay.m.bill.repository.BaseBillDataManager;
@@ -25,7 +22,6 @@ import com.alipay.m.bill.ui.callback.DetailCallback;
 import com.alipay.m.common.utils.DisplayWindowUtils;
 import com.alipay.m.common.widget.AutoResizeTextView;
 import com.alipay.m.common.widget.ExpandableCommissionListView;
-import com.alipay.m.commonui.R$drawable;
 import com.alipay.m.infrastructure.AlipayMerchantApplication;
 import com.alipay.m.infrastructure.utils.StringUtil;
 import com.alipay.m.login.extservice.LoginExtService;
@@ -72,15 +68,15 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
     String[]                       recentLabels     = { "最近30条记录一", "最近30条记录二", "最近30条记录三" };
 
     /**
-     * Keyed by BillType name so getCurrentBillType() can be looked up directly; only PAY and
-     * RECEIVE have entries.
+     * Keyed by BillType name so getBillType() can be looked up directly; only PAY, BANK, DEPOSIT
+     * and CASHAGENT have entries.
      */
     private Map<String, Integer>   sumNameResIds      = new HashMap<String, Integer>() {
                                                         {
-                                                            put(BillType.PAY.name(),
-                                                                R$string.bill_record_for_payed);
-                                                            put(BillType.RECEIVE.name(),
-                                                                R$string.bill_record_for_deal_succ);
+                                                            put(BillType.PAY.name(), R.string.bill_summary_name_pay);
+                                                            put(BillType.BANK.name(), R.string.bill_summary_name_bank);
+                                                            put(BillType.DEPOSIT.name(), R.string.bill_summary_name_deposit);
+                                                            put(BillType.CASHAGENT.name(), R.string.bill_summary_name_cashagent);
                                                         }
                                                     };
 
@@ -89,16 +85,16 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
      */
     private Map<String, Integer>   sumFormatResIds    = new HashMap<String, Integer>() {
                                                         {
-                                                            put(BillType.PAY.name(),
-                                                                R$string.bill_group_label_pay);
-                                                            put(BillType.RECEIVE.name(),
-                                                                R$string.bill_group_label_rcv);
+                                                            put(BillType.PAY.name(), R.string.bill_summary_value_pay);
+                                                            put(BillType.BANK.name(), R.string.bill_summary_value_bank);
+                                                            put(BillType.DEPOSIT.name(), R.string.bill_summary_value_deposit);
+                                                            put(BillType.CASHAGENT.name(), R.string.bill_summary_value_cashagent);
                                                         }
                                                     };
 
     public GroupedBillListAdapter(MicroApplicationContext appContext, Activity context, ExpandableCommissionListView listView, GroupedBillDataManager repository) {
-        super(context, listView, repository.getGroupedBills(), R$layout.bill_list_group_header,
-            null, null, repository.getGroupBillDetails(), R$layout.bill_list_item, null, null);
+        super(context, listView, repository.getGroupedBills(), R.layout.bill_list_group_header,
+            null, null, repository.getGroupBillDetails(), R.layout.bill_list_item, null, null);
         this.repository = repository;
         this.listView = listView;
         this.appContext = appContext;       
@@ -120,24 +116,24 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
         ChildViewHolder holder = null;
 
         if (view == null || view != null && ((ChildViewHolder) view.getTag()).position != groupPosition) {
-            view = LayoutInflater.from(context).inflate(R$layout.bill_list_item, null);
+            view = LayoutInflater.from(context).inflate(R.layout.bill_list_item, null);
             holder = new ChildViewHolder(this);
 
-            holder.upGap = (LinearLayout) view.findViewById(R$id.up_gap);
-            holder.downGap = (LinearLayout) view.findViewById(R$id.down_gap);
-            holder.itemContainer = (LinearLayout) view.findViewById(R$id.itemContainer);
-            holder.upLayout = (RelativeLayout) view.findViewById(R$id.up_linearlayout);
-            holder.downLayout = (RelativeLayout) view.findViewById(R$id.down_linearlayout);
-            holder.emptyContent = (LinearLayout) view.findViewById(R$id.bill_list_empty_content);
-            holder.operatorName = (TextView) view.findViewById(R$id.operator_name);
-            holder.dealTime = (TextView) view.findViewById(R$id.deal_time);
-            holder.dealStatus = (TextView) view.findViewById(R$id.deal_status);
-            holder.userName = (TextView) view.findViewById(R$id.user_name);
-            holder.dealAmount = (AutoResizeTextView) view.findViewById(R$id.deal_amount);
-            holder.userLogo = (ImageView) view.findViewById(R$id.user_logo);
-            holder.userAccount = (TextView) view.findViewById(R$id.user_account);
-            holder.refundInfo = (TextView) view.findViewById(R$id.refundinfo_value);
-            holder.emptyLabel = (TextView) view.findViewById(R$id.BillChildEmpty);
+            holder.upGap = (LinearLayout) view.findViewById(R.id.up_gap);
+            holder.downGap = (LinearLayout) view.findViewById(R.id.down_gap);
+            holder.itemContainer = (LinearLayout) view.findViewById(R.id.itemContainer);
+            holder.upLayout = (RelativeLayout) view.findViewById(R.id.up_linearlayout);
+            holder.downLayout = (RelativeLayout) view.findViewById(R.id.down_linearlayout);
+            holder.emptyContent = (LinearLayout) view.findViewById(R.id.bill_list_empty_content);
+            holder.operatorName = (TextView) view.findViewById(R.id.operator_name);
+            holder.dealTime = (TextView) view.findViewById(R.id.deal_time);
+            holder.dealStatus = (TextView) view.findViewById(R.id.deal_status);
+            holder.userName = (TextView) view.findViewById(R.id.user_name);
+            holder.dealAmount = (AutoResizeTextView) view.findViewById(R.id.deal_amount);
+            holder.userLogo = (ImageView) view.findViewById(R.id.user_logo);
+            holder.userAccount = (TextView) view.findViewById(R.id.user_account);
+            holder.refundInfo = (TextView) view.findViewById(R.id.refundinfo_value);
+            holder.emptyLabel = (TextView) view.findViewById(R.id.BillChildEmpty);
             view.setTag(holder);
         } else {
             holder = (ChildViewHolder) view.getTag();
@@ -161,7 +157,7 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
             holder.downLayout.setVisibility(View.GONE);
             // Refund lists and the first group never show the empty placeholder; other groups show
             // it, labelled with groupKey when that is not blank.
-            if (StringUtil.equals(this.repository.getCurrentBillType(), BillType.REFUND.name())
+            if (StringUtil.equals(this.repository.getBillType(), BillType.REFUND.name())
                     || groupPosition == 0) {
                 holder.emptyContent.setVisibility(View.GONE);
             } else {
@@ -317,14 +313,14 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
 	    || StringUtil.equals(bizTradeStatus, "WAIT")
             || StringUtil.equals(bizTradeStatus, "INIT")) {
                 ((TextView) view).setTextColor(context.getResources().getColor(
-                    R$color.bill_status_success));
+                    R.color.bill_status_success));
             }
 	    break;
         case StatusTag.KIND_FAILURE:
             if (StringUtil.equals(bizTradeStatus, "FAILURE")
 	    || StringUtil.equals(bizTradeStatus, "CLOSE")) {
                 ((TextView) view).setTextColor(context.getResources().getColor(
-                    com.alipay.m.commonui.R$color.colorLightGray));
+                    com.alipay.m.commonui.R.color.colorLightGray));
             }
             break;
         }
@@ -335,9 +331,9 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
      */
     private void applyStatusTextColor(boolean boo, TextView view) {
         if (boo) {
-            view.setTextColor(context.getResources().getColor(R$color.bill_status_success));
+            view.setTextColor(context.getResources().getColor(R.color.bill_status_success));
         } else {
-            view.setTextColor(context.getResources().getColor(R$color.bill_list_sub_item_text_color));
+            view.setTextColor(context.getResources().getColor(R.color.bill_list_sub_item_text_color));
         }
 
     }
@@ -346,20 +342,20 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
         GroupHeaderHolder holder = null;
         // Only a null view is inflated; otherwise the holder stored in its tag is reused.
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R$layout.bill_list_group_header, null);
+            view = LayoutInflater.from(context).inflate(R.layout.bill_list_group_header, null);
             holder = new GroupHeaderHolder(this);
             holder.view = view;
-            holder.rootLayout = (LinearLayout) view.findViewById(R$id.root_layout);
-            holder.groupSumLayout = (LinearLayout) view.findViewById(R$id.group_sum_layout);
-            holder.sumLayout = (LinearLayout) view.findViewById(R$id.sum_layout);
-            holder.sumName = (TextView) view.findViewById(R$id.sum_name);
-            holder.sumValue = (TextView) view.findViewById(R$id.sum_value);
-            holder.ticketLayout = (LinearLayout) view.findViewById(R$id.ticket_layout);
-            holder.ticketIcon = (ImageView) view.findViewById(R$id.ticket_icon);
-            holder.ticketName = (TextView) view.findViewById(R$id.ticket_name);
-            holder.ticketValue = (TextView) view.findViewById(R$id.ticket_value);
-            holder.headerContent = (RelativeLayout) view.findViewById(R$id.header_content);
-            holder.groupName = (TextView) view.findViewById(R$id.group_name);
+            holder.rootLayout = (LinearLayout) view.findViewById(R.id.root_layout);
+            holder.groupSumLayout = (LinearLayout) view.findViewById(R.id.group_sum_layout);
+            holder.sumLayout = (LinearLayout) view.findViewById(R.id.sum_layout);
+            holder.sumName = (TextView) view.findViewById(R.id.sum_name);
+            holder.sumValue = (TextView) view.findViewById(R.id.sum_value);
+            holder.ticketLayout = (LinearLayout) view.findViewById(R.id.ticket_layout);
+            holder.ticketIcon = (ImageView) view.findViewById(R.id.ticket_icon);
+            holder.ticketName = (TextView) view.findViewById(R.id.ticket_name);
+            holder.ticketValue = (TextView) view.findViewById(R.id.ticket_value);
+            holder.headerContent = (RelativeLayout) view.findViewById(R.id.header_content);
+            holder.groupName = (TextView) view.findViewById(R.id.group_name);
             view.setTag(holder);
         } else {
             holder = (GroupHeaderHolder) view.getTag();
@@ -387,7 +383,7 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
         // Group 0 carries the totals header; refund lists hide all of it.
         if (groupPosition == 0) {
             holder.headerContent.setVisibility(View.GONE);
-            if (StringUtil.equals(repository.getCurrentBillType(), BillType.REFUND.name())) {
+            if (StringUtil.equals(repository.getBillType(), BillType.REFUND.name())) {
                 holder.rootLayout.setVisibility(View.GONE);
                 holder.groupSumLayout.setVisibility(View.GONE);
                 holder.ticketLayout.setVisibility(View.GONE);
@@ -400,25 +396,25 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
                     holder.ticketLayout.setVisibility(View.GONE);
                 } else {
                     holder.ticketLayout.setVisibility(View.VISIBLE);
-                    holder.ticketIcon.setImageResource(R$drawable.ic_favorable);
+                    holder.ticketIcon.setImageResource(com.alipay.m.commonui.R.drawable.ic_favorable);
                     holder.ticketValue.setText(repository.getGroupTicketAmount(groupPosition));
-                    holder.ticketName.setText(context.getString(R$string.bill_ticket_amount, repository.getGroupTicketCount(groupPosition)));
+                    holder.ticketName.setText(context.getString(R.string.bill_ticket_amount, repository.getGroupTicketCount(groupPosition)));
                 }
                 holder.sumLayout.setVisibility(View.VISIBLE);
-                // The current bill type must be PAY or RECEIVE here; any other type finds no
-                // resource id, and unboxing that null throws.
-                holder.sumValue.setText(context.getString(sumFormatResIds.get(repository.getCurrentBillType()),
+                // The current bill type must be PAY, BANK, DEPOSIT or CASHAGENT here; any other
+                // type finds no resource id, and unboxing that null throws.
+                holder.sumValue.setText(context.getString(sumFormatResIds.get(repository.getBillType()),
                     repository.getGroupAmount(groupPosition), repository.getGroupCount(groupPosition)));
-                holder.sumName.setText(context.getString(sumNameResIds.get(repository.getCurrentBillType())));
+                holder.sumName.setText(context.getString(sumNameResIds.get(repository.getBillType())));
             }
         } else {
-            if (StringUtil.equals(repository.getCurrentBillType(), BillType.REFUND.name())) {
+            if (StringUtil.equals(repository.getBillType(), BillType.REFUND.name())) {
                 holder.headerContent.setVisibility(View.GONE);
             } else {
                 // Later groups show only the current-month title and hide the totals block.
                 holder.headerContent.setVisibility(View.VISIBLE);
                 holder.groupSumLayout.setVisibility(View.GONE);
-                holder.groupName.setText(context.getResources().getString(R$string.current_month));               
+                holder.groupName.setText(context.getResources().getString(R.string.current_month));               
             }
         }
     }
@@ -450,17 +446,17 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
         }
         GroupHeaderHolder holder = new GroupHeaderHolder(this);
         holder.view = header;
-        holder.rootLayout = (LinearLayout) header.findViewById(R$id.root_layout);
-        holder.groupSumLayout = (LinearLayout) header.findViewById(R$id.group_sum_layout);
-        holder.sumLayout = (LinearLayout) header.findViewById(R$id.sum_layout);
-        holder.sumName = (TextView) header.findViewById(R$id.sum_name);
-        holder.sumValue = (TextView) header.findViewById(R$id.sum_value);
-        holder.ticketLayout = (LinearLayout) header.findViewById(R$id.ticket_layout);
-        holder.ticketIcon = (ImageView) header.findViewById(R$id.ticket_icon);
-        holder.ticketName = (TextView) header.findViewById(R$id.ticket_name);
-        holder.ticketValue = (TextView) header.findViewById(R$id.ticket_value);
-        holder.headerContent = (RelativeLayout) header.findViewById(R$id.header_content);
-        holder.groupName = (TextView) header.findViewById(R$id.group_name);
+        holder.rootLayout = (LinearLayout) header.findViewById(R.id.root_layout);
+        holder.groupSumLayout = (LinearLayout) header.findViewById(R.id.group_sum_layout);
+        holder.sumLayout = (LinearLayout) header.findViewById(R.id.sum_layout);
+        holder.sumName = (TextView) header.findViewById(R.id.sum_name);
+        holder.sumValue = (TextView) header.findViewById(R.id.sum_value);
+        holder.ticketLayout = (LinearLayout) header.findViewById(R.id.ticket_layout);
+        holder.ticketIcon = (ImageView) header.findViewById(R.id.ticket_icon);
+        holder.ticketName = (TextView) header.findViewById(R.id.ticket_name);
+        holder.ticketValue = (TextView) header.findViewById(R.id.ticket_value);
+        holder.headerContent = (RelativeLayout) header.findViewById(R.id.header_content);
+        holder.groupName = (TextView) header.findViewById(R.id.group_name);
         // Always binds as group 0, so the pinned header shows the totals layout whichever group is
         // scrolled.
         bindGroupHeader(0, holder);
@@ -523,7 +519,7 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
         // Returns 1 when there are bills and the list is not refunds, else 0; both positions are
         // ignored.
         if (repository.getTotalBillCount() > 0
-            && !StringUtil.equals(repository.getCurrentBillType(), BillType.REFUND.name())) {
+            && !StringUtil.equals(repository.getBillType(), BillType.REFUND.name())) {
             return 1;
         } else {
             return 0;

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.alipay.m.bill.R$id;
-import com.alipay.m.bill.R$layout;
+import com.alipay.m.bill.R;
 import com.alipay.m.bill.rpc.model.element.TicketModel;
 import com.alipay.mobile.common.utils.StringUtils;
 
@@ -58,11 +57,11 @@ public class TicketAdapter  extends BaseAdapter {
         TicketViewHolder holder = null;
         
         if (convertView == null) {
-            convertView = inflater.inflate(R$layout.ticket_detail_item, null);
+            convertView = inflater.inflate(R.layout.ticket_detail_item, null);
             holder = new TicketViewHolder(this);
-            holder.nameView = (TextView) convertView.findViewById(R$id.ticket_name);
-            holder.idView = (TextView) convertView.findViewById(R$id.ticket_id);
-            holder.countView = (TextView) convertView.findViewById(R$id.ticket_count);
+            holder.nameView = (TextView) convertView.findViewById(R.id.ticket_name);
+            holder.idView = (TextView) convertView.findViewById(R.id.ticket_id);
+            holder.countView = (TextView) convertView.findViewById(R.id.ticket_count);
             
             convertView.setTag(holder);
         } else {

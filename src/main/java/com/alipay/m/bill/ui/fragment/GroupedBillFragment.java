@@ -22,6 +22,7 @@ import com.alipay.m.bill.extservice.BillExtService;
 import com.alipay.m.bill.extservice.model.BillType;
 import com.alipay.m.bill.ui.options.PayBillOptions;
 import com.alipay.m.bill.ui.view.state.list.FilterBillListState;
+import com.alipay.m.bill.ui.view.state.list.FreshBillListState;
 import com.alipay.m.bill.ui.view.state.list.SwitchToSearchState;
 import com.alipay.m.common.component.BaseActionBarActivity;
 import com.alipay.m.common.component.BaseFilterFragment;
@@ -183,7 +184,7 @@ public class GroupedBillFragment extends BaseFilterFragment implements SearchVie
         	needsReload = false;
     	} else if (needsRefresh) {
         	LogCatLog.d(TAG, "展开列表页面，刷新列表.");
-            controller.refreshList();
+            FreshBillListState.getInstance().changeState();
             needsRefresh = false;
         }
     }
@@ -214,7 +215,7 @@ public class GroupedBillFragment extends BaseFilterFragment implements SearchVie
 		// BillType.valueOf throws IllegalArgumentException if the selected name is not a BillType
 		// constant.
 		if (StringUtil.isNotBlank(input)) {
-			SwitchToSearchState.returnToDefault().search(input,
+			SwitchToSearchState.getInstance().changeState(input,
                 BillType.valueOf(getCategoryFilter().getNames()[getCategoryFilter().getSelectedIndex()]));
 		} else {
 			activity.toast("请输入搜索条件", Toast.LENGTH_SHORT);
@@ -260,7 +261,7 @@ public class GroupedBillFragment extends BaseFilterFragment implements SearchVie
             getCategoryFilter().setSelectedIndex(i);
             String billType = getCategoryFilter().getNames()[i];
             updateSearchHint(billType);
-            FilterBillListState.returnToDefault().filter(billType);
+            FilterBillListState.getInstance().changeState(billType);
         } catch (IndexOutOfBoundsException e) {
             LogCatLog
                     .w(TAG, "type长度为" + getCategoryFilter().getNames().length + "，index为" + i);

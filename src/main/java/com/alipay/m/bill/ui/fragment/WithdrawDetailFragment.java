@@ -12,7 +12,7 @@ import com.alipay.m.common.component.BaseActionBarActivity;
 import com.alipay.m.common.component.UiDispatcher;
 
 /**
- * Withdrawal detail. The inherited detailPresenter is built on the inherited billLoader.
+ * Withdrawal detail. The inherited detailView is built on the inherited billLoader.
  */
 @SuppressLint("ValidFragment")
 public class WithdrawDetailFragment extends BaseDetailFragment {
@@ -31,7 +31,7 @@ public class WithdrawDetailFragment extends BaseDetailFragment {
         View detailView = inflater.inflate(R.layout.withdraw_detail_fragment,
                 container, false);
         detailView.setTag(1);
-		detailPresenter = new WithdrawBillDetailViewHolder(
+		this.detailView = new WithdrawBillDetailViewHolder(
                 (BaseActionBarActivity) getActivity(), detailView, billLoader);
 		return detailView;
 	}

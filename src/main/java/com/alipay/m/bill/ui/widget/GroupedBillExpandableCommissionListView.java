@@ -170,7 +170,7 @@ public class GroupedBillExpandableCommissionListView extends
 
         // Read before super toggles the group, so this is the state before the click.
         boolean status = this.isGroupExpanded(groupPosition);
-        int groupCount = adapter.getRepository().getGroups().size();
+        int groupCount = adapter.getRepository().getGroupedBills().size();
         if (0 == groupPosition) {
             MonitorLogAgent.writeClickLog(MetaInfo.getBillAppId(), "",
                 "0005billGroupedBillFragment",
@@ -184,19 +184,19 @@ public class GroupedBillExpandableCommissionListView extends
         // so it equals groupCount.
         if (status && groupPosition + 1 == groupCount) {
 
-            adapter.setShownGroupCount(groupCount);
+            adapter.setExpandedGroupCount(groupCount);
             currentGroup++;
             LogCatLog.d(logTag, "listClickAction info :list group status"
                                 + status + "group list size:" + groupCount);
-        } else if (!status && adapter.getRepository().hasNext(groupPosition)) {
+        } else if (!status && adapter.getRepository().hasNextInGroup(groupPosition)) {
 
-            adapter.setShownGroupCount(groupPosition + 1);
+            adapter.setExpandedGroupCount(groupPosition + 1);
             currentGroup = groupPosition;
             LogCatLog.d(logTag, "listClickAction info :list group status"
                                 + status + "current group hasNext:"
-                                + adapter.getRepository().hasNext(groupPosition));
+                                + adapter.getRepository().hasNextInGroup(groupPosition));
         } else {
-            adapter.setShownGroupCount(groupCount);
+            adapter.setExpandedGroupCount(groupCount);
             currentGroup = groupPosition;
             LogCatLog.d(logTag, "nomal click group ");
         }
@@ -213,7 +213,7 @@ public class GroupedBillExpandableCommissionListView extends
                                 + groupPosition);
             // Skips groups already loaded: the index must be at or past the loaded-group count.
             if (getLastVisiblePosition() > adapter.getRowCount()
-                && groupPosition >= adapter.getRepository().getLoadedGroups().size())
+                && groupPosition >= adapter.getRepository().getGroupedBills().size())
             {
                 loadMoreListener.onLoadMore(groupPosition);
             }

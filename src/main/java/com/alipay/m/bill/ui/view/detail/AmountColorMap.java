@@ -10,8 +10,7 @@ import java.util.HashMap;
  */
 class AmountColorMap extends HashMap<String, Integer> {
     {
-        // Only pending pairs are listed. Any other pair gets the in or out success colour chosen
-        // by the holder.
+        // Only pending pairs are listed. Any other pair keeps the holder's current colour.
         put(BillType.PAY.name() + "WAIT", R.color.bill_status_success);
         put(BillType.REFUND.name() + "WAIT", R.color.bill_status_success);
 

@@ -26,7 +26,7 @@ import java.util.List;
  *
  */
 
-public abstract class BillDetailHolder extends BaseBillView<BaseActionBarActivity, BillDetailController> {
+public abstract class BillDetailHolder extends BaseBillView {
 
     /** 窗口尚未初始化*/
     public final static int STATE_NONE = -1;

@@ -1,436 +1,500 @@
 package com.alipay.m.bill.ui.view.detail;
 
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Typeface;
-import android.os.Build;
-import android.text.TextUtils;
-import android.view.Gravity;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alipay.m.bill.MetaInfo;
 import com.alipay.m.bill.R;
-import com.alipay.m.bill.common.MBillConstants;
+import com.alipay.m.bill.utils.BillImageLoader;
 import com.alipay.m.bill.controller.BillDetailController;
 import com.alipay.m.bill.extservice.model.BillType;
-import com.alipay.m.bill.extservice.model.PersonalBillType;
-import com.alipay.m.bill.extservice.model.TradePurpose;
 import com.alipay.m.bill.repository.model.BillDetail;
+import com.alipay.m.bill.repository.model.TradeBillDetail;
+import com.alipay.m.bill.ui.RefundActivity;
 import com.alipay.m.common.component.BaseActionBarActivity;
-import com.alipay.m.common.widget.CircleImageView;
-import com.alipay.m.common.widget.DrawableKeys;
-import com.alipay.m.infrastructure.utils.SocialLogger;
+import com.alipay.m.common.utils.DisplayWindowUtils;
+import com.alipay.m.infrastructure.AlipayMerchantApplication;
+import com.alipay.m.infrastructure.monitor.MonitorLogAgent;
 import com.alipay.m.infrastructure.utils.StringUtil;
+import com.alipay.m.login.extservice.LoginExtService;
 import com.alipay.m.ui.widget.MTableView;
+import com.alipay.mobile.common.logging.LogCatLog;
+import com.alipay.mobile.common.utils.StringUtils;
+
+import java.util.Map;
 
 /**
- * 账单详情holder
+ * @description: 普通账单详情UI的实现
  */
-public class BillDetailViewHolder extends BillDetailHolder{
+public class BillDetailViewHolder extends BillDetailHolder {
 
     /**
-     * Most maps below are keyed by the type name plus the status, with no separator. For example,
-     * "BANK" + "INIT" gives "BANKINIT". TradeNoLabelMap and AccountLabelMap use the type name
-     * alone. A pair that is not listed returns null, and bindBillDetail then falls back to a
-     * default.
+     * Log tag for this holder.
      */
-    private final AmountColorMap    amountColorMap                = new AmountColorMap();
-    private final AmountLabelMap     amountLabelMap               = new AmountLabelMap();
-    private final ToastMessageMap    toastMessageMap              = new ToastMessageMap();
-    private final AccountLabelMap    accountLabelMap              = new AccountLabelMap();
-    private final TradeNoLabelMap    tradeNoLabelMap              = new TradeNoLabelMap();
-    private final WaitingStatusMap   needWaitingStatus            = new WaitingStatusMap();
+    private static final String TAG = "BillDetailViewHolder";
+
+    /**	按钮操作提示**/
+    private LinearLayout toastLayout;
+    private TextView toastText;
+    private LinearLayout refreshContainer;
+    private TextView refreshText;
+    private TextView pullRefreshText;
+
+    //	是否可以退款
+    private boolean refundable = false;
+    
+    private TradeBillDetail tradeBillDetail;
+
+    /**刷新的回调**/
+    RefreshCallback refreshCallback;
+
+	/**
+	 * Holder for ordinary trade bills; the detail passed to bindBillDetail must be a
+	 * TradeBillDetail. If activity or view is null, the constructor returns before storing the
+	 * callback and wiring views.
+	 */
+	public BillDetailViewHolder(BaseActionBarActivity activity, View view, BillDetailController controller, RefreshCallback refreshCallback) {
+        super(activity, view, controller);
+        
+        if (activity == null || view == null)
+            return;
+        this.refreshCallback = refreshCallback;
+        // onAttach must run before onDetach, because onDetach sets listeners on views that
+        // onAttach looks up, such as refreshContainer.
+        onAttach();
+        onDetach();
+
+    }
+
+    /**业务流程表 Begin**/
+    
+    /**
+     * 账单类型对应的显示值
+     */
+    private Map<String, Integer> billTypeLabels = new AccountLabelMap();
+    /**
+     * 账单类型和订单状态的组合对应的显示值
+     */
+    private Map<String, Integer> statusTexts = new AmountLabelMap();
+    /**
+     * 账单类型和订单状态的组合对应的字体颜色值
+     */
+    private Map<String, Integer> statusColors = new AmountColorMap();
+    /**
+     * 账单类型和订单状态的组合对应的操作提醒文本
+     */
+    private Map<String, Integer> actionTexts = new ToastMessageMap();
+    /**
+     * 账单类型和订单状态的组合是否可以下拉刷新
+     */
+    private Map<String, Boolean> pullRefreshStates = new WaitingStatusMap();
+    
+    /**
+     * 账单类型和订单号字段的组合对应的显示值
+     */
+    private Map<String, Integer> bizNoLabels = new TradeNoLabelMap();
+    
+    /**业务流程表 End**/
 
     /**
-     * 简单模式下只显示基本信息。
+     * 初始化视图对象
      */
-    private final boolean            isSimpleMode;
-
-
-    private TextView                 commentTV;
-    private TextView                 commentKeyTV;
-    private MTableView               balanceView;
-    private MTableView               feeRateView;
-    private MTableView               settledBalanceView;
-
-    private CircleImageView          userSignImage;
-    private TextView                 dishName;
-    private TextView                 dateTime;
-    private TextView                 statusText;
-    private MTableView               feeMountView;
-
-    public BillDetailViewHolder(BaseActionBarActivity activity, View view, BillDetailController uiController){
-        this(activity, view, uiController, false);
-    }
-
-    public BillDetailViewHolder(BaseActionBarActivity activity, View view, BillDetailController uiController,
-                                boolean isSimpleMode){
-        super(activity, view, uiController);
-        // Simple mode only takes effect below API level 16. On newer devices a requested true is
-        // dropped, so isSimpleMode() returns false.
-        this.isSimpleMode = isSimpleMode && Build.VERSION.SDK_INT < 16;
-    }
-
-    @Override
+    @SuppressLint("NewApi")
+	@Override
     public void onAttach() {
         super.onAttach();
-        if (view != null) {
-            // This runs after super.onAttach so the base widgets already exist. None of these
-            // lookups are null-checked, so the layout must contain every id used here. The rows
-            // start hidden, and bindBillDetail decides which ones to show.
-            feeRateView = findById(view, R.id.detail_fee_rate);
+        
+        /**实收金额显示**/
+        amountKeyDesc.setText(R.string.text_real_trade_amount_pay);
 
-            settledBalanceView = findById(view, R.id.detail_settled_balance);
-            settledBalanceView.setVisibility(View.GONE);
+        /**商品信息**/
+        ticketTable = (MTableView) view.findViewById(R.id.ticket_info);
+        // Both table views get 15sp text, with the first left label in light gray and the second
+        // in gray.
+        ticketTable.getLeftTextView().setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        ticketTable.getLeftTextView().setTextColor(activity.getResources().getColor(com.alipay.m.commonui.R.color.colorLightGray));
+        ticketTable.getmLeftTextView2().setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        ticketTable.getmLeftTextView2().setTextColor(activity.getResources().getColor(com.alipay.m.commonui.R.color.colorGray));
+        
+        /**增加商品名称**/
+        tradeNoView = (MTableView) view.findViewById(R.id.commodity_info);
+        tradeNoView.getLeftTextView().setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        tradeNoView.getLeftTextView().setTextColor(activity.getResources().getColor(com.alipay.m.commonui.R.color.colorLightGray));
+        tradeNoView.getmLeftTextView2().setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        tradeNoView.getmLeftTextView2().setTextColor(activity.getResources().getColor(com.alipay.m.commonui.R.color.colorGray));
 
-            balanceView = findById(view, R.id.detail_to_be_batched_balance);
-            balanceView.setVisibility(View.GONE);
-
-            feeMountView = findById(view, R.id.detail_to_be_batched_fee);
-            feeMountView.setVisibility(View.GONE);
-
-
-            commentKeyTV = findById(view, R.id.dishKey);
-            commentKeyTV.setCompoundDrawablesWithIntrinsicBounds(dp2Px(activity,20), dp2Px(activity,20), dp2Px(activity,20), dp2Px(activity,20));
-            commentKeyTV.setVisibility(View.GONE);
-
-            commentTV = findById(view, R.id.dishVal);
-            commentTV.setVisibility(View.GONE);
-
-            userSignImage = findById(view, R.id.user_signature);
-            dishName = findById(view, R.id.dish_name_header);
-            dateTime = findById(view, R.id.datetime);
-            statusText = findById(view, R.id.status_text);
-        }
+        toastLayout = (LinearLayout) view.findViewById(R.id.toast_layout);
+        toastText = (TextView) view.findViewById(R.id.toast_text);
+        refreshContainer = (LinearLayout) view.findViewById(R.id.refresh_container);
+        refreshText = (TextView) view.findViewById(R.id.refresh_text);
+        pullRefreshText = (TextView) view.findViewById(R.id.pull_refresh_text);
+        // Hidden until bindBillDetail finds a pull-refreshable type and status pair.
+        pullRefreshText.setVisibility(View.GONE);
     }
-
+    
+    /**
+     * 设置点击和下拉刷新的监听
+     */
     @Override
     public void onDetach() {
-        // The base onDetach uses reloadLayout, which onAttach only assigns when a view exists, so
-        // it is skipped without one.
-        if (view != null) {
-            super.onDetach();
-        }
+        super.onDetach();
+        
+        // Tapping the load layout reloads bills through the base holder's callback.
+        loadLayout.setOnClickListener(new ActionClickListener(this));
+
+        refreshContainer.setOnClickListener(new RefreshStatusClickListener(this));
+        
+        pullRefreshView.setRefreshListener(new PullRefreshListener(this));
     }
 
     /**
-     * Fills every detail widget from the bill and returns quietly if the bill or view is null. It
-     * must run after onAttach, because it uses the widgets looked up there without checks.
+     * 给界面的视图对象设置值
      */
     @Override
-    public void bindBillDetail(BillDetail bill) {
-        if (bill == null || view == null) {
-            return;
-        }
-        // 是否待处理账单
-        boolean waiting = Boolean.TRUE.equals(needWaitingStatus.get(bill.getType() + bill.getStatus()));
+    public void bindBillDetail(BillDetail detail) {
+        setState(2);
 
-        // 账单状态,使用红色文字提示
-        Integer toastString = toastMessageMap.get(bill.getType() + bill.getStatus());
-
-        // This local variable shadows the field. Without a toast message it is an alias for
-        // status, which then carries the description and the logo. With one, status shows the bold
-        // description and this.subStatus shows the red message beneath it.
-        TextView subStatus = status;
-        if (toastString != null) {
-            subStatus = this.subStatus;
-            status.setTextAppearance(activity, R.style.BillView);
-            status.setText(bill.getStatusDesp());
-            status.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
-
-            this.subStatus.setTextAppearance(activity, R.style.BillView_Medium_Red);
-            this.subStatus.setText(toastString);
-            this.subStatus.setVisibility(View.VISIBLE);
-
-            statusLogo.setVisibility(View.GONE);
+        // The cast requires a TradeBillDetail; any other BillDetail subtype throws
+        // ClassCastException.
+        tradeBillDetail = (TradeBillDetail) detail;
+        
+        /**打印账单详情，用于开发调试**/
+        LogCatLog.e(TAG, "displayDetail the tradeBillDetail:" + tradeBillDetail.toString())
+        ;
+        if (tradeBillDetail.getBillType() == BillType.PAY || tradeBillDetail.getBillType() == BillType.REFUND) {
+            // Shows the name followed by the logon id in full-width parentheses.
+            oppositeName.setText(tradeBillDetail.getOppositeName() + "（" + tradeBillDetail.getOppositeLogonId() + "）");
         } else {
-            statusText.setVisibility(View.GONE);
-            subStatus.setText(bill.getStatusDesp());
-            subStatus.setTextAppearance(activity,
-                waiting ? R.style.BillView_Medium_Orange : R.style.BillView_Medium);
-            subStatus.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
+            /** 非收款业务显示业务名称**/
+            Integer accountLabelId = billTypeLabels.get(tradeBillDetail.getBillType().name());
+            oppositeName.setText(accountLabelId != null ? activity.getResources().getString(accountLabelId) : tradeBillDetail.getOppositeName());
+            oppositeValue.setVisibility(View.VISIBLE);
+            oppositeValue.setText(tradeBillDetail.getOppositeName());
 
-            statusLogo.setImageResource(waiting ? R.drawable.mbillex_ic_detail_waiting
-                : R.drawable.mbillex_ic_detail_done);
-            statusLogo.setVisibility(View.VISIBLE);
-            // For BANK and DEPOSIT bills, a non-null memo replaces the description set just above,
-            // so these checks must stay after it.
-            if (StringUtil.equals(BillType.BANK.name(), bill.getType())
-                && bill.getMemoInfo() != null) {
-                subStatus.setText(bill.getMemoInfo());
+            /**显示银行Logo+银行账号信息**/
+            accountInfoLayout.setVisibility(View.VISIBLE);
+            oppositeAccount.setText(tradeBillDetail.getBillDesc());
+            /**设置银行logo**/
+            Bitmap bitmap = null;
+            // Blank ids and the literal text "null" skip the logo lookup, so the logo view is left
+            // unchanged.
+            if (StringUtil.isNotBlank(tradeBillDetail.getInstId())
+                    && !StringUtils.equals("null", tradeBillDetail.getInstId())) {
+                bitmap = BillImageLoader.loadBitmap(activity, "bank/BANK_"
+                        + tradeBillDetail.getInstId()
+                        + ".png");
+
             }
-            if (StringUtil.equals(BillType.DEPOSIT.name(), bill.getType())
-                && bill.getMemoInfo() != null) {
-                subStatus.setText(bill.getMemoInfo());
+            if(bitmap != null){
+                /**缩放至屏幕宽度的5%**/
+                Matrix matrix = new Matrix();
+                // Sets the logo width to 5% of the screen. For example, a 1080 px screen gives 54
+                // px, so a 108 px wide bitmap gets scale 0.5. Height uses the same factor, which
+                // keeps the aspect ratio.
+                float scale = new DisplayWindowUtils(activity).getDM().widthPixels*0.05f/bitmap.getWidth();
+                matrix.postScale(scale, scale);
+                Bitmap img = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+                        bitmap.getHeight(), matrix, true);
+                oppositeLogo.setImageBitmap(img);
             }
         }
 
-        // The balance, fee and settled-balance rows are always shown or hidden together.
-        if (bill.isBalanceVisible()) {
-            balanceView.setLeftText2(sysService.getRealCurrencyDesc(bill.getCurrency()));
-            balanceView.setRightText(bill.getBalance());
-            balanceView.setVisibility(View.VISIBLE);
-            feeMountView.setVisibility(View.VISIBLE);
-            settledBalanceView.setLeftText2(sysService.getRealCurrencyDesc(bill.getCurrency()));
-            settledBalanceView.setRightText(bill.getSettledBalance());
-            settledBalanceView.setVisibility(View.VISIBLE);
+        // 显示交易金额
+        amount.setText(tradeBillDetail.getRealAmount());
+        amount.reSizeText();
+
+        // 显示交易状态
+        amountKeyDesc.setVisibility(View.VISIBLE);
+        Integer amountLabelId = statusTexts.get(tradeBillDetail.getBillType().name() + tradeBillDetail.getBizTradeStatus());
+        amountKeyDesc.setText(amountLabelId != null ? amountLabelId : R.string.text_real_trade_amount_pay);
+        // The lookup may return null, and the text color is only changed when a mapping exists.
+        Integer colorId = statusColors.get(tradeBillDetail.getBillType().name() + tradeBillDetail.getBizTradeStatus());
+        if (colorId != null)
+            amountKeyDesc.setTextColor(activity.getResources().getColor(colorId));
+
+        //	当是收款/退款类型时地提供总金额
+        if (tradeBillDetail.getBillType() == BillType.PAY
+                || tradeBillDetail.getBillType() == BillType.REFUND) {
+            totalAmountName.setText(activity.getResources().getString(R.string.totalAmountInfo));
+            totalAmountInfo.setText(tradeBillDetail.getTotalAmount());
+            totalAmountName.setVisibility(View.VISIBLE);
+            totalAmountInfo.setVisibility(View.VISIBLE);
         } else {
-            balanceView.setVisibility(View.GONE);
-            feeMountView.setVisibility(View.GONE);
-            settledBalanceView.setVisibility(View.GONE);
+            totalAmountName.setVisibility(View.GONE);
+            totalAmountInfo.setVisibility(View.GONE);
         }
 
-        // 收款信息展示
-
-        // Opposite账户名称
-        oppositeName.setText(bill.getOpAccountName());
-        // A BANK bill with no memo shows a fixed deposit-account label instead of the opposite
-        // account.
-        if (StringUtil.equals(BillType.BANK.name(), bill.getType())
-            && bill.getMemoInfo() == null) {
-            oppositeAccount.setText(R.string.bill_detail_deposit_account);
-        } else {
-            oppositeAccount.setText(bill.getOpAccount());
-        }
-
-        // 订单类型
-        commentKeyTV.setVisibility(View.VISIBLE);
-        commentKeyTV.setCompoundDrawablesWithIntrinsicBounds(dp2Px(activity,20), dp2Px(activity,20), dp2Px(activity,20), dp2Px(activity,20));
-        // 支付方式
-        if (!isSimpleMode) {
-            // The channel icon is only set outside simple mode. In simple mode the logo keeps
-            // whatever it already showed.
-            oppositeLogo.setImageResource(isPayTypeResource(bill.getTradeType(), bill.getChannelId()));
-        }
-        // commentKeyTV is already visible at this point. If there is no memo and the trade type is
-        // neither transfer nor red envelope, its text is left as it was and commentTV stays
-        // hidden.
-        if (!TextUtils.isEmpty(bill.getMemo())){ // 有无备注
-            commentKeyTV.setText(bill.getTradeTypeDesp());
-            commentTV.setText(bill.getMemo());
-            commentKeyTV.setVisibility(View.VISIBLE);
-            commentTV.setVisibility(View.VISIBLE);
-        }else if (TextUtils.equals(PersonalBillType.TRANSFER, bill.getTradeType())
-                || TextUtils.equals(PersonalBillType.REDENVELOPEFEED,bill.getTradeType())) { // 转账转红包无备注
-            commentKeyTV.setText(bill.getTradeTypeDesp());  //转账, 转账给XXX
-            commentKeyTV.setVisibility(View.VISIBLE);
-        }
-        dishName.setVisibility(View.GONE);
-
-        // 付款方式
-        setDetailRow(accountInfoLayout, R.id.account_info_payway, activity.getString(R.string.po_payway),
-                     bill.getChannelDesp());
-
-        // 交易订单号
-        if (StringUtil.isNotEmpty(bill.getTradeNo())) {
-            // With a trade number, the order and serial rows and the trade-number table are all
-            // shown. Without one, the serial number fills the order row under a combined label,
-            // and the table is hidden.
-            setDetailRow(accountInfoLayout, R.id.account_info_ordersn,
-                         activity.getString(R.string.po_ordersn), bill.getTradeNo());
-
-            // 交易流水号
-            setDetailRow(accountInfoLayout, R.id.account_info_serialnumber,
-                         activity.getString(R.string.po_serialnumber), bill.getSerialNo());
-
-            tradeNoView.setVisibility(View.VISIBLE);
-            tradeNoView.setLeftText2(tradeNoLabelMap.get(bill.getType()));
-            tradeNoView.setRightText(bill.getTradeNo());
-            tradeNoView.setTag(bill.getTradeNo());
-        } else {
-            setDetailRow(accountInfoLayout, R.id.account_info_ordersn,
-                         activity.getString(R.string.po_serialnumberordersn), bill.getSerialNo());
-            tradeNoView.setVisibility(View.GONE);
-        }
-
-        // 创建时间
-        setDetailRow(accountInfoLayout, R.id.account_info_date,
-                     activity.getString(R.string.po_create_date), bill.getDatetimeString());
-
-        // 付款时间
-        setDetailRow(accountInfoLayout, R.id.account_info_paydate,
-                     activity.getString(R.string.po_paydate), bill.getPayDatetimeString());
-
-        // 实付金额
-        setDetailRow(accountInfoLayout, R.id.account_info_totalamount,
-            activity.getString(R.string.po_paysum), bill.getUserPayment());
-
-        // 交易金额
-        setRowValue(R.id.total_amount_width, activity.getString(R.string.po_des_principal));
-
-        totalAmountInfo.setText(bill.getAmount());
-
-        // 交易金额
-        setDetailRow(accountInfoLayout, R.id.account_info_funamt,
-                     activity.getString(R.string.po_des_principal), bill.getAmount());
-
-        // 支付费率
-        if (StringUtil.isNotEmpty(bill.getFeeRate())) {
-            feeRateView.setVisibility(View.VISIBLE);
-            feeRateView.setRightText(bill.getFeeRate());
-        } else {
-            feeRateView.setVisibility(View.GONE);
-        }
-
-        // 原订单信息
-        if (bill.getTradePurpose() == TradePurpose.REFUND) {
-            refundLayout.setVisibility(View.VISIBLE);
-        } else {
-            refundLayout.setVisibility(View.GONE);
-        }
-
-        // 服务费项
-
-        if (null != bill.getExtensiveFeeMap() && !bill.getExtensiveFeeMap().isEmpty()) {
-            // More than seven fee entries switch the fee block to a vertical, top-aligned layout.
-            Integer length = bill.getExtensiveFeeMap().size();
-            if (length > 7) {
-                extendLayout.setOrientation(LinearLayout.VERTICAL);
-                extendName.setGravity(Gravity.TOP);
-                extendInfo.setGravity(Gravity.TOP);
-                extendName.setTextAppearance(activity, R.style.BillView);
-            }
-            
-            // The waived tag comes first, followed by each fee value in the map's iteration order,
-            // concatenated with no separator.
-            StringBuilder feeTips = new StringBuilder();
-            if(bill.isFeeWaived()) {
-                feeTips.append(bill.getDisWaivedFeeTag());
-            }
-            for (String feeKey : bill.getExtensiveFeeMap().keySet()) {
-                feeTips.append(bill.getExtensiveFeeMap().get(feeKey));
-            }
-            extendInfo.setText(feeTips.toString());
+        // The server may send the literal text "null", which is treated as no discount amount.
+        if (StringUtil.isNotBlank(tradeBillDetail.getPreferenceAmount()) && !StringUtil.equals(tradeBillDetail.getPreferenceAmount(), "null")) {
             extendLayout.setVisibility(View.VISIBLE);
+            extendName.setVisibility(View.VISIBLE);
+            extendInfo.setVisibility(View.VISIBLE);
+            extendName.setText(activity.getResources().getString(R.string.ticketAmountInfo));
+            extendInfo.setText(tradeBillDetail.getPreferenceAmount());
         } else {
             extendLayout.setVisibility(View.GONE);
         }
 
-        // 交易备注和凭证
-        if (StringUtil.isBlank(bill.getMemo()) && StringUtil.isBlank(bill.getVoucher())) {
-            // setDetailRow ignores blank values, so in this branch both calls leave the row
-            // untouched.
-            setDetailRow(accountInfoLayout, R.id.account_info_payway,
-                         sysService.ofApp().getResources().getString(R.string.po_remarks), "");
-            setDetailRow(accountInfoLayout, R.id.account_info_payway,
-                         sysService.ofApp().getResources().getString(R.string.po_ticket_info), "");
+        // 设置操作提醒
+        Integer actionTextId = actionTexts.get(tradeBillDetail.getBillType().name()
+                + tradeBillDetail.getBizTradeStatus());
+        if (actionTextId != null) {
+            toastLayout.setVisibility(View.VISIBLE);
+            // For REFUND, the hint ends with the payer's phone number. The number is colored and
+            // tapping it offers to dial.
+            if (StringUtil.equals("REFUND", tradeBillDetail.getBizTradeStatus())) {
+                String tel = tradeBillDetail.getRealPayUserTel() == null ? "" : tradeBillDetail
+                        .getRealPayUserTel();
+
+                toastText.setClickable(true);
+                SpannableString spannable = new SpannableString(activity.getResources().getString(
+                        actionTextId, tel));
+                // With no phone number, the unformatted hint is used with its last 10 characters
+                // cut off, and the text stays non-clickable.
+                if (StringUtil.isEmpty(tel)) {
+                    String fullText = activity.getResources().getString(actionTextId);
+                    // 没有电话号码时去掉文案末尾的10个字符
+                    spannable = new SpannableString(fullText.substring(0, fullText.length() - 10));
+                    toastText.setClickable(false);
+                }
+                // Colors the trailing tel.length() characters. For example, a 30-character text
+                // with an 11-character number colors positions 19 to 30. With an empty number the
+                // span is zero-length.
+                spannable.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.bill_color_157efb)),
+                    spannable.length() - tel.length(), spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                toastText.setText(spannable);
+                DialogInterface.OnClickListener dialListener = new DialPhoneListener(this, tel);
+                // A listener is attached only when a phone number exists.
+                if (toastText.isClickable()) {
+                    toastText.setOnClickListener(new PhoneConfirmClickListener(this, tel, dialListener));
+                }
+            } else {
+                toastText.setText(activity.getResources().getString(actionTextId));
+                toastText.setClickable(false);
+            }
+            // Only the INIT status gets the tap-to-refresh button.
+            if (StringUtils.equals("INIT", tradeBillDetail.getBizTradeStatus())) {
+                refreshContainer.setVisibility(View.VISIBLE);
+                refreshText.setText("点击查看结果");
+            }
         } else {
-            setDetailRow(accountInfoLayout, R.id.account_info_payway,
-                         sysService.ofApp().getResources().getString(R.string.po_remarks),
-                         bill.getMemo());
-            setDetailRow(accountInfoLayout, R.id.account_info_payway,
-                         sysService.ofApp().getResources().getString(R.string.po_ticket_info),
-                         bill.getVoucher());
+            toastLayout.setVisibility(View.GONE);
+            refreshContainer.setVisibility(View.GONE);
         }
 
-        // 账单金额大小和颜色设置
-        Integer colorId = amountColorMap.get(bill.getType() + bill.getStatus());
-        if (colorId == null) {
-            colorId = bill.isIn() ? R.color.bill_status_in_success : R.color.bill_status_out_success;
-        }
-        // 银行卡账单的默认状态单独设置颜色
-        if (StringUtil.equals(BillType.BANK.name(), bill.getType())
-            && StringUtil.equals(BillType.DEFAULT_STATUS, bill.getStatus())) {
-            colorId = R.color.bill_status_success;
-        }
-        // Transfer and red-envelope bills clear the plain text and draw an icon beside the amount
-        // instead. They use the same colour as the plain amount.
-        if (PersonalBillType.TRANSFER.equals(bill.tradeType)) {
-            amount.setText("");
-            userSignImage.setVisibility(View.GONE);
-            DrawableKeys keys = new DrawableKeys.Builder()
-                    .setDrawableResId(R.drawable.personal_mbillex_transer).setRightMarginDpValue(12)
-                    .setDrawableHeightDpValue(45).setDrawableWidthDpValue(45)
-                    .setTextColor(activity.getResources().getColor(colorId)).setTextSizeSPValue(18)
-                    .setText(bill.getAmount()).build();
-            amount.setDrawableLeftText(keys);
-        }else if (PersonalBillType.REDENVELOPEFEED.equals(bill.tradeType)){
-            amount.setText("");
-            // A tap opens another app's activity by explicit class name. Any failure, for instance
-            // that app being absent, is only logged, so the tap does nothing.
-            amount.setOnClickListener( new View.OnClickListener(){
-                @Override public void onClick( View view ){
-                    try {
-                        Intent intent = new Intent("Android.intent.action.VIEW");
-                        intent.setClassName("com.eg.android.AlipayGphone",
-                                            "com.eg.android.AlipayGphone.sendredpacket.wallet.SendRedActivity");
-                        activity.startActivity(intent);
-                    } catch (Throwable e) {
-                        SocialLogger.debug(e);
-                    }
-                }
-            } );
-            userSignImage.setVisibility(View.GONE);
-            DrawableKeys keys = new DrawableKeys.Builder()
-                    .setDrawableResId(R.drawable.personal_mbillex_redpacket).setRightMarginDpValue(12)
-                    .setDrawableHeightDpValue(45).setDrawableWidthDpValue(45)
-                    .setTextColor(activity.getResources().getColor(colorId)).setTextSizeSPValue(18)
-                    .setText(bill.getAmount()).build();
-            amount.setDrawableLeftText(keys);
+        /**下拉刷新**/
+        Boolean pullRefreshable = pullRefreshStates.get(tradeBillDetail.getBillType().name()
+                + tradeBillDetail.getBizTradeStatus());
+        if(pullRefreshable != null && pullRefreshable ){
+            pullRefreshText.setVisibility(View.VISIBLE);
+            pullRefreshText.setText(activity.getResources().getString(
+                    R.string.bill_detail_pull_refresh_text, BillType.BANK == tradeBillDetail.getBillType() ? "转账" : "收钱"));
+            pullRefreshView.setEnablePull(true);
         }else{
-            amount.setText(bill.getAmount());
+            pullRefreshText.setVisibility(View.GONE);
+            pullRefreshView.setEnablePull(false);
         }
-        // This is applied after the branches so the plain-text amount gets the colour too.
-        amount.setTextColor(activity.getResources().getColor(colorId));
+        
+        /**显示状态和退款**/
+        showRefundInfo(tradeBillDetail);
+        
+        /**显示优惠列表信息**/
+        setTickets(tradeBillDetail.getTickets());
 
-        // 账单类型对应账单金额内容
-      final Integer textRes = amountLabelMap.get(bill.getType() + bill.getStatus());
-        // For external-account currencies the label is emptied and made INVISIBLE rather than
-        // GONE, so it still takes up its space.
-        if (sysService.isExtAccount(bill.getCurrency())) {
-            amountKeyDesc.setText(StringUtil.EMPTY);
-            amountKeyDesc.setVisibility(View.INVISIBLE);
-        } else {
-            amountKeyDesc.setText(textRes != null ? textRes : R.string.text_real_trade_amount_pay);
-            amountKeyDesc.setVisibility(View.VISIBLE);
-            amountKeyDesc.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    showToast(activity.getResources().getString(
-                        textRes != null ? textRes : R.string.text_real_trade_amount_pay));
-                }
-            });
+        /**设置商品名称**/
+        hideTradeNo(tradeBillDetail.getGoodTitle());
+
+        /**操作收银员名称 **/
+        String operatorType = ((LoginExtService) AlipayMerchantApplication.getInstance()
+                                       .getMicroApplicationContext()
+                .getExtServiceByInterface(LoginExtService.class.getName())).getCurrentOperator()
+                .getOperatorType();
+        // The cashier row appears only for operator type "0" and a non-blank operator name.
+        if (StringUtil.equals(operatorType, "0") && StringUtil.isNotBlank(tradeBillDetail.getOperatorName())) {
+            setDetailRow(view, R.id.operator_name, "收银员", tradeBillDetail.getOperatorName());
+        }
+        /**备注、创建时间**/
+        if (!StringUtil.isEmpty(tradeBillDetail.getMemo()))
+            setDetailRow(view, R.id.memo, "备注", tradeBillDetail.getMemo());
+        setDetailRow(view, R.id.create_time, "创建时间", tradeBillDetail.getGmtCreateDesc());
+
+        /**到账时间**/
+        if (tradeBillDetail.getBillType() != BillType.CASHAGENT) {
+            // Cashagent bills have no arrival time. For the REFUND status, the row is relabeled as
+            // the refund-ticket time.
+            setDetailRow(view, R.id.reach_time, StringUtil.equals("REFUND", tradeBillDetail.getBizTradeStatus()) ? "退票时间"
+                    : "到账时间", tradeBillDetail.getGmtPayDesc());
         }
 
+        /**退款时才显示**/
+        if (tradeBillDetail.isHasRefund()) {
+            // As with the discount amount, blank values and the literal "null" hide the refund
+            // amount rows.
+            if(StringUtil.isNotBlank(tradeBillDetail.getRefundAmount()) && !StringUtil.equals(tradeBillDetail.getRefundAmount(), "null")){
+                refundLayout.setVisibility(View.VISIBLE);
+                refundName.setVisibility(View.VISIBLE);
+                refundValue.setVisibility(View.VISIBLE);
+                refundName.setText(activity.getResources().getString(R.string.text_refund_amount));
+                refundValue.setText(tradeBillDetail.getRefundAmount());
+            } else {
+                refundLayout.setVisibility(View.GONE);
+                refundName.setVisibility(View.GONE);
+                refundValue.setVisibility(View.GONE);
+            }
+            setDetailRow(view, R.id.refund_time, "退款时间", tradeBillDetail.getGmtRefundDateDesc());
+        }
+
+        /**流水号**/
+        Integer bizNoLabelId = bizNoLabels.get(tradeBillDetail.getBillType().name());
+        setDetailRow(view, R.id.biz_no, activity.getResources().getString(bizNoLabelId != null ? bizNoLabelId : R.string.bill_detail_trade_no_text), tradeBillDetail.getBizNo());
+
+        setDetailRow(view, R.id.bank_biz_no, "银行订单号", tradeBillDetail.getBankBizNo());
+        
+        /**是否可以退款**/
+		if (tradeBillDetail.isRefundable()
+				&& !StringUtil.equals("REFUNDING",
+						tradeBillDetail.getBizTradeStatus())) {
+			refundable = true;
+			if (menuItem != null) {
+				menuItem.setEnabled(true);
+				menuItem.setVisible(true);
+				menuItem.setTitle(activity.getString(R.string.refund));
+			}
+		} else {
+			refundable = false;
+			if (menuItem != null) {
+				menuItem.setEnabled(false);
+				menuItem.setVisible(false);
+			}
+
+		}
     }
-
-    public boolean isSimpleMode() {
-        return isSimpleMode;
-    }
-
-    public MTableView getFeeRateView() {
-        return feeRateView;
-    }
-
-    @Override
-    public void setMenuItem(MenuItem item) {
-        menuItem = item;
-    }
-
-    @Override
-    public MenuItem getMenuItem() {
-        return menuItem;
-    }
-
-    @Override
-    public void onMenuItemClick(MenuItem item) {
-
-    }
-
 
     /**
-     * 判断支付方式的资源图标，未匹配到渠道时返回ic_trade_others
+     * 显示状态和退款信息
+     * @param tradeBillDetail
      */
-    private int isPayTypeResource(String payWay, String channelId) {
-        if (!TextUtils.isEmpty(payWay)) {
-            for (int i = 0; i < MBillConstants.BILL_RENDERER_PAYFROM_CHANNEL_IDS.length; i++) {
-                if (MBillConstants.BILL_RENDERER_PAYFROM_CHANNEL_IDS[i].equals(channelId)) {
-                    return MBillConstants.BILL_RENDERER_PAYFROM_CHANNEL_IDS_RESOURCE[i];
-                }
-            }
+    public void showRefundInfo(TradeBillDetail tradeBillDetail) {
+        // Status runs first and refund details follow. The refund reason block is shown only when
+        // a refund exists and its memo is non-empty.
+        showStatus(tradeBillDetail);
+        if (tradeBillDetail.isHasRefund() && !StringUtil.isEmpty(tradeBillDetail.getRefundMemo())) {
+            FrameLayout refundView = (FrameLayout) view.findViewById(R.id.refund_info);
+            refundView.setVisibility(View.VISIBLE);
+
+            setDetailRow(refundView, R.id.refund_memo, "退款原因", tradeBillDetail.getRefundMemo());
         }
-        return R.drawable.mbillex_ic_po_trade_others;
+    }
+
+    /**
+     * 收款详情状态同步
+     * @param detail
+     */
+    private void showStatus(TradeBillDetail detail) {
+        // Resets the arrow and click handler on every bind, so a bill that is no longer pending
+        // loses its audit-progress entry.
+        arrow.setVisibility(View.INVISIBLE);
+        itemStatusView.setOnClickListener(null);
+
+        if (StringUtil.equals("SUCCESS", detail.getBizTradeStatus())) {
+            status.setText(detail.getStatusDesc());
+            statusLogo.setVisibility(View.VISIBLE);
+            statusLogo.setBackgroundResource(R.drawable.icon_state_ok);
+        } else if (StringUtil.equals("FAILURE", detail.getBizTradeStatus())) {
+            status.setText(detail.getStatusDesc());
+            statusLogo.setVisibility(View.VISIBLE);
+            statusLogo.setBackgroundResource(R.drawable.icon_state_x);
+        } else if (StringUtil.equals("CLOSE", detail.getBizTradeStatus())) {
+                // CLOSE is drawn in gray through an HTML font tag and keeps the alert icon.
+                status.setText(Html.fromHtml("<font color = gray>"+detail.getStatusDesc()+"</font>" ));
+            statusLogo.setVisibility(View.VISIBLE);
+            statusLogo.setBackgroundResource(R.drawable.icon_state_alert);
+        }
+        else if (StringUtil.equals("WAIT", detail.getBizTradeStatus())) {
+            status.setText(detail.getStatusDesc());
+            // Only WAIT sets the status text color, to orange.
+            status.setTextColor(activity.getResources().getColor(com.alipay.m.commonui.R.color.colorOrange));
+            statusLogo.setVisibility(View.VISIBLE);
+            statusLogo.setBackgroundResource(R.drawable.icon_state_wait);
+        } else if (StringUtil.equals("INIT", detail.getBizTradeStatus())
+                || StringUtil.equals("DEAL", detail.getBizTradeStatus())) {
+            status.setText(detail.getStatusDesc());
+            statusLogo.setVisibility(View.VISIBLE);
+                statusLogo.setBackgroundResource(R.drawable.icon_state_wait);
+                /**代理点收银账单不可查看审核进度**/
+                AuditProgressClickListener billStatusClickListener = new AuditProgressClickListener(this, detail);
+            // Cashagent bills get no arrow and no click-through to audit progress.
+            if (tradeBillDetail.getBillType() != BillType.CASHAGENT) {
+                arrow.setVisibility(View.VISIBLE);
+                    itemStatusView.setOnClickListener(billStatusClickListener);
+                }
+        }
+
+        else {
+            // Any other status shows only the description, without an icon.
+            status.setText(detail.getStatusDesc());
+            statusLogo.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 退款处理
+     *
+     * @param menuItem
+     */
+    @Override
+    public void setMenuItem(MenuItem menuItem){
+    	this.menuItem = menuItem;
+    	// Applies the refundable flag computed by the last bindBillDetail. Before any bind, the
+    	// flag is false and the item is hidden.
+    	if(refundable){
+    		//根据是否显示“退款”栏使能
+    		this.menuItem.setEnabled(true);
+    		this.menuItem.setVisible(true);
+    		this.menuItem.setTitle(activity.getString(R.string.refund));
+    	}
+    	else{
+    		//根据是否显示“退款”栏使能
+    		this.menuItem.setVisible(false);
+    		this.menuItem.setEnabled(false);
+    	}
+    }
+
+    /**
+     * 收款详情退款按钮处理
+     * @param menuItem
+     */
+    @Override
+    public void onMenuItemClick(MenuItem menuItem) {
+		MonitorLogAgent.writeClickLog(MetaInfo.getBillAppId(), "0005billRefundFragment",
+				"0005billDetailFragment", "cashier_detail_refund_btn",
+				"收款详情页退款");
+
+		// The bill is passed to RefundActivity under the key "bill", and this screen is finished
+		// before the refund screen starts.
+		Intent intent = new Intent(activity, RefundActivity.class);
+		intent.putExtra("bill", tradeBillDetail);
+		activity.finish();
+		activity.startActivity(intent);
+
+    }
+    
+    @Override
+    public MenuItem getMenuItem(){
+    	return this.menuItem;
     }
 
 }

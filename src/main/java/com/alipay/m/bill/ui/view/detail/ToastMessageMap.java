@@ -10,8 +10,7 @@ import java.util.HashMap;
  */
 class ToastMessageMap extends HashMap<String, Integer> {
     {
-        // A hit here moves the description to status, shows this message in red below it, and
-        // hides the status logo.
+        // A hit here shows this message in the holder's hint bar.
         put(BillType.BANK.name() + "FAILURE", R.string.bill_detail_toast_bank_fail);
         put(BillType.BANK.name() + "INIT", R.string.bill_detail_toast_bank_init);
         put(BillType.BANK.name() + "REFUND", R.string.bill_detail_toast_bank_refund);

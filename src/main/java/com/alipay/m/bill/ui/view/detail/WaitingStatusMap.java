@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 class WaitingStatusMap  extends HashMap<String, Boolean> {
     {
-        // Listed pairs get the orange style and the waiting icon. An absent pair counts as not
+        // Listed pairs enable pull-to-refresh in the holder. An absent pair counts as not
         // waiting.
         put(BillType.PAY.name() + "WAIT", true);
         put(BillType.REFUND.name() + "WAIT", true);

@@ -107,7 +107,7 @@ public class GroupBillListViewHolder extends BaseBillView {
         OnLoadMoreListener bottomListener = new GroupBillBottomListener(this);
         billListView.setLoadMoreListener(bottomListener);
         ExpandableLoadMoreListener moreListener = new GroupBillMoreListener(this);
-        billAdapter.setMoreListener(moreListener);
+        billAdapter.setListener(moreListener);
         DetailCallback detailListener = new GroupBillDetailListener(this);
         billAdapter.setDetailListener(detailListener);
         CompoundButton.OnCheckedChangeListener checkedChangeListener = new GroupBillCheckListener(this);

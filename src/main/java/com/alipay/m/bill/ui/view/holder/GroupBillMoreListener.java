@@ -21,9 +21,9 @@ class GroupBillMoreListener implements ExpandableLoadMoreListener {
         LogCatLog.d("GroupBillListViewHolder", "get more bill list");
         // 如果有数据就加载下一页, 如果没更多数据就从第一页开始重新加载
         if (hasMore) {
-            LoadingMoreState.getInstance().showRefreshingLayout();
+            LoadingMoreState.getInstance().changeState();
         } else {
-            FreshBillListState.getInstance().showRefreshingLayout();
+            FreshBillListState.getInstance().changeState();
         }
     }
 }

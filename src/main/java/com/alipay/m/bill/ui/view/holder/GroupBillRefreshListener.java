@@ -20,7 +20,7 @@ class GroupBillRefreshListener implements PullRefreshView.RefreshListener {
 
     public void onRefresh() {
         LogCatLog.d("GroupBillListViewHolder", "bill list pull refresh");
-        FreshBillListState.getInstance().showRefreshingLayout();
+        FreshBillListState.getInstance().changeState();
     }
 
     public PullRefreshView.OverView getOverView() {

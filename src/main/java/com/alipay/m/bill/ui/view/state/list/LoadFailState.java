@@ -59,11 +59,11 @@ public class LoadFailState extends BaseListState {
      */
     protected void showLoadError(boolean isRpcException, int errorCode) {
         if (viewHolder.getCallback() instanceof LoadingMoreState) {
-            viewHolder.billAdapter.showLoadFailed(true, "交易记录加载失败，请重试");
+            viewHolder.billAdapter.showRetryError(true, "交易记录加载失败，请重试");
         } else if (viewHolder.getCallback() instanceof FreshBillListState) {
-            viewHolder.billAdapter.showLoadFailed(false, "交易记录加载失败，请重试");
+            viewHolder.billAdapter.showRetryError(false, "交易记录加载失败，请重试");
         } else {
-            viewHolder.billAdapter.resetFooter();
+            viewHolder.billAdapter.hideFooterStates();
         }
         viewHolder.billListView.setLoading(false);
     }

@@ -66,9 +66,9 @@ public class LoadSuccessState extends BaseListState {
             }
             if (billContext.hasData()) {
                 showListView();
-                viewHolder.billAdapter.addData(data.getPage());
+                viewHolder.billAdapter.setExpandedGroupCount(data.getPage());
                 if (data.getHasMore()) {
-                    viewHolder.billAdapter.showLoadMoreFooter();
+                    viewHolder.billAdapter.showEmptyFooter();
                 }
                 viewHolder.billAdapter.notifyDataSetChanged();
                 viewHolder.billListView.configureHeaderView(0, 0);

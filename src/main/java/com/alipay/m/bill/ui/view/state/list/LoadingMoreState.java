@@ -32,7 +32,7 @@ public class LoadingMoreState extends BaseListState {
      */
     @Override
     public boolean apply(Object... arguments) {
-        viewHolder.billAdapter.showLoadingFooter();
+        viewHolder.billAdapter.showLoading();
         if (arguments.length == 0) {
             LogCatLog.i(tag, "LoadingMoreBillListState ");
             billContext.clearData();
