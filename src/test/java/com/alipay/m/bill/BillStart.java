@@ -56,6 +56,8 @@ public class BillStart {
             visibleTexts(activity.getWindow().getDecorView(), texts);
             System.out.println("texts: " + texts);
             System.out.println("screenshot: " + screenshot(activity, "start"));
+        } else {
+            System.out.println("activity: none (the URI below goes to the portal, another app)");
         }
         MSchemeService scheme = (MSchemeService) BillHost.context().findServiceByInterface(MSchemeService.class.getName());
         System.out.println("scheme URIs: " + scheme.getProcessedUris());

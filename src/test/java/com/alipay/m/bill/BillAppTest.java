@@ -1,0 +1,83 @@
+package com.alipay.m.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.alipay.m.bill.ui.BillActivity;
+import com.alipay.m.bill.ui.DetailActivity;
+import com.alipay.m.bill.ui.fragment.GroupedBillFragment;
+import com.alipay.m.infrastructure.AlipayMerchantApplication;
+import com.alipay.m.infrastructure.integration.MerchantAppID;
+import com.alipay.m.infrastructure.service.MSchemeService;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: the framework loads MetaInfo and starts BillApp, which routes by operator and bundle. */
+@RunWith(RobolectricTestRunner.class)
+public class BillAppTest {
+
+    private static Bundle bundle(String... keyValues) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            bundle.putString(keyValues[i], keyValues[i + 1]);
+        }
+        return bundle;
+    }
+
+    @Test
+    public void operatorOpensGroupedBillList() throws Exception {
+        assertTrue(BillHost.start("op1", "2"));
+        BillHost.context().startApp(MetaInfo.getBillAppId(), bundle("kBackToLauncher", "true"));
+
+        Activity activity = BillStart.showStartedActivity();
+        assertTrue(activity instanceof BillActivity);
+        assertTrue(activity.getIntent().getBooleanExtra("kBackToLauncher", false));
+        assertEquals(0x68070001, R.string.my_bill_list);
+        assertEquals(activity.getString(R.string.my_bill_list), ((BillActivity) activity).getSupportActionBar().getTitle());
+        assertTrue(((BillActivity) activity).getSupportFragmentManager().findFragmentById(R.id.bills) instanceof GroupedBillFragment);
+    }
+
+    @Test
+    public void mainAccountIsSentToPortalWithTabName() {
+        BillHost.start("op1", "0");
+        BillHost.context().startApp(MerchantAppID.BILL, bundle("kListDataSource", "BANK"));
+
+        assertTrue(shadowOf(AlipayMerchantApplication.getInstance()).getNextStartedActivity() == null);
+        List<Uri> uris = ((MSchemeService) BillHost.context().findServiceByInterface(MSchemeService.class.getName()))
+                .getProcessedUris();
+        assertEquals(1, uris.size());
+        assertEquals("targetView=bill", uris.get(0).toString().split("&")[2]);
+        assertEquals(MerchantAppID.PORTAL, uris.get(0).getQueryParameter("appId"));
+        assertEquals(MerchantAppID.BILL, uris.get(0).getQueryParameter("sourceId"));
+        assertEquals("转账到卡记录", uris.get(0).getQueryParameter("tabFilter"));
+    }
+
+    @Test
+    public void tradeNumberOpensDetailOfItsType() {
+        BillHost.start("op1", "0");
+        BillHost.context().startApp(MerchantAppID.BILL, bundle("kDestinationTradeNo", "P1001"));
+        Intent pay = shadowOf(AlipayMerchantApplication.getInstance()).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("P1001", pay.getStringExtra("billNo"));
+        assertEquals("PAY", pay.getStringExtra("billType"));
+        assertFalse(pay.getBooleanExtra("kBackToLauncher", true));
+
+        BillHost.context().startApp(MerchantAppID.BILL, bundle("kDestinationTradeNo", "W6001", "kListDataSource", "CASH"));
+        Intent cash = shadowOf(AlipayMerchantApplication.getInstance()).getNextStartedActivity();
+        assertNotNull(cash);
+        assertEquals("CASH", cash.getStringExtra("billType"));
+        assertEquals("W6001", cash.getStringExtra("billNo"));
+    }
+}
