@@ -1,0 +1,318 @@
+package com.alipay.m.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alipay.m.bill.ui.BillActivity;
+import com.alipay.m.bill.ui.BillAuditProgressActivity;
+import com.alipay.m.bill.ui.DetailActivity;
+import com.alipay.m.bill.ui.TicketDetailActivity;
+import com.alipay.m.infrastructure.AlipayMerchantApplication;
+import com.alipay.m.infrastructure.integration.MerchantAppID;
+import com.alipay.m.infrastructure.service.MSchemeService;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 6, 7, 8 and 14: the trade detail, its tickets, the audit progress and back to launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class BillDetailTest {
+    private static final String BENCH = "alipaym://platformapi/startapp?appId=" + MerchantAppID.PORTAL
+            + "&sourceId=" + MerchantAppID.BILL + "&targetView=bench";
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void restoreData() {
+        System.clearProperty("bill.data");
+    }
+
+    /** The host starts the bill app with these bundle keys; returns the activity it started. */
+    static Activity startBill(String operatorType, String tradeNo, String type, String backToLauncher) throws Exception {
+        BillHost.start("2088000000000001", operatorType);
+        Bundle bundle = new Bundle();
+        bundle.putString("kDestinationTradeNo", tradeNo);
+        bundle.putString("kListDataSource", type);
+        bundle.putString("kBackToLauncher", backToLauncher);
+        BillHost.context().startApp(MerchantAppID.BILL, bundle);
+        return BillStart.showStartedActivity();
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<String>();
+        BillStart.visibleTexts(view, texts);
+        return texts;
+    }
+
+    static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    static void assertShows(List<String> texts, String... expected) {
+        assertTrue(texts + " lacks " + Arrays.toString(expected), texts.containsAll(Arrays.asList(expected)));
+    }
+
+    static String title(Activity activity) {
+        return String.valueOf(((AppCompatActivity) activity).getSupportActionBar().getTitle());
+    }
+
+    static AlertDialog latestDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static List<String> processedUris() {
+        List<String> uris = new ArrayList<String>();
+        for (Object uri : ((MSchemeService) BillHost.context().findServiceByInterface(MSchemeService.class.getName()))
+                .getProcessedUris()) {
+            uris.add(uri.toString());
+        }
+        return uris;
+    }
+
+    private String dataWith(String trades) throws Exception {
+        File file = tmp.newFile();
+        Files.write(file.toPath(), ("{\"billTypes\":[{\"type\":\"PAY\",\"name\":\"收钱记录\"},{\"type\":\"BANK\",\"name\":\"转账到卡记录\"}],"
+                + "\"trades\":[" + trades + "],\"withdrawals\":[]}").getBytes(StandardCharsets.UTF_8));
+        return file.getPath();
+    }
+
+    private static String bankTrade(String tradeNo, String status, String desc) {
+        return "{\"type\":\"BANK\",\"tradeNo\":\"" + tradeNo + "\",\"bizTradeStatus\":\"" + status + "\",\"statusDesc\":\"" + desc
+                + "\",\"buyerName\":\"张三\",\"billDesc\":\"中国工商银行 尾号1234\",\"totalAmount\":\"500.00\",\"realAmount\":\"500.00\","
+                + "\"createDate\":{\"minutesAgo\":20}}";
+    }
+
+    private static void replace(String data, String from, String to) throws Exception {
+        File file = new File(data);
+        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        Files.write(file.toPath(), text.replace(from, to).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 150; y <= 600; y += 50) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600, 0));
+        BillHost.settle();
+    }
+
+    /** Job 6: a collection seen by the main account (operator type 0). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tradeDetailShowsTheBill() throws Exception {
+        Activity detail = startBill("0", "P1001", null, null);
+
+        assertTrue(detail instanceof DetailActivity);
+        assertEquals("收款详情", title(detail));
+        assertShows(texts(detail), "交易成功", "张三（zhangsan@example.com）", "实收金额", "90.00", "订单金额", "100.00",
+                "优惠金额", "10.00", "收银员", "店铺收银小王", "备注", "两杯拿铁", "创建时间", "到账时间", "交易号", "P1001");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.status_logo).getVisibility());
+        assertFalse(shadowOf(detail).getOptionsMenu().findItem(R.id.action_refund).isVisible());
+        BillStart.screenshot(detail, "detail");
+    }
+
+    /** Job 6: what each type and status adds: account, refund rows, the refund menu, the phone hint. */
+    @Test
+    public void detailFollowsTypeAndStatus() throws Exception {
+        Activity refunded = startBill("2", "P1004", null, null);
+        assertShows(texts(refunded), "退款金额", "5.00", "退款时间");
+        assertFalse(texts(refunded).contains("收银员"));
+
+        MenuItem refund = shadowOf(startBill("2", "P1002", null, null)).getOptionsMenu().findItem(R.id.action_refund);
+        assertTrue(refund.isVisible());
+        assertEquals("退款", refund.getTitle());
+
+        Activity bank = startBill("2", "B3005", "BANK", null);
+        assertEquals("转账到卡详情", title(bank));
+        List<String> texts = texts(bank);
+        assertShows(texts, "已退票", "转账到银行卡", "赵六", "中国工商银行 尾号4321", "退票时间", "流水号", "B3005", "银行订单号", "BK3005");
+        String hint = bank.<android.widget.TextView>findViewById(R.id.toast_text).getText().toString();
+        assertTrue(hint, hint.endsWith("付款人电话：13800138000"));
+        bank.findViewById(R.id.toast_text).performClick();
+        assertShows(texts(latestDialog().getWindow().getDecorView()), "是否拨打13800138000", "拨打", "取消");
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        BillHost.settle();
+        Intent dial = shadowOf(AlipayMerchantApplication.getInstance()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800138000", dial.getDataString());
+    }
+
+    /** Job 6: pending bills refresh by pull (DEAL) or by "点击查看结果" (INIT); refundable but REFUNDING has no menu. */
+    @Test
+    public void pendingBillsReload() throws Exception {
+        String data = dataWith(bankTrade("B9001", "DEAL", "银行处理中") + "," + bankTrade("B9002", "INIT", "审核中") + ","
+                + "{\"type\":\"PAY\",\"tradeNo\":\"P9003\",\"bizTradeStatus\":\"REFUNDING\",\"statusDesc\":\"退款中\",\"buyerName\":\"李四\","
+                + "\"buyerLogonId\":\"lisi@example.com\",\"totalAmount\":\"9.00\",\"realAmount\":\"9.00\",\"refundable\":true,"
+                + "\"refundableAmount\":\"9.00\",\"createDate\":{\"minutesAgo\":5}}");
+        System.setProperty("bill.data", data);
+
+        Activity dealing = startBill("2", "B9001", "BANK", null);
+        assertShows(texts(dealing), "下拉刷新可查看最新转账结果", "银行处理中");
+        replace(data, bankTrade("B9001", "DEAL", "银行处理中"), bankTrade("B9001", "SUCCESS", "转账成功"));
+        pullDown(dealing.findViewById(R.id.pull_refresh_view));
+        assertShows(texts(dealing), "转账成功");
+        assertFalse(texts(dealing).contains("下拉刷新可查看最新转账结果"));
+
+        Activity init = startBill("2", "B9002", "BANK", null);
+        assertShows(texts(init), "审核中", "点击查看结果");
+        replace(data, bankTrade("B9002", "INIT", "审核中"), bankTrade("B9002", "SUCCESS", "转账成功"));
+        init.findViewById(R.id.refresh_container).performClick();
+        BillHost.settle();
+        assertShows(texts(init), "转账成功");
+
+        assertFalse(shadowOf(startBill("2", "P9003", null, null)).getOptionsMenu().findItem(R.id.action_refund).isVisible());
+    }
+
+    /** Job 6: an unknown trade number is answered with status 0: the failed state and its toast. */
+    @Test
+    public void failedAnswerShowsFailedState() throws Exception {
+        Activity detail = startBill("2", "X9999", null, null);
+
+        assertEquals("账单详情加载失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.asset_flowtipview).getVisibility());
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.main_container).getVisibility());
+    }
+
+    /** Job 6: an RPC network error (code 2) shows the flow tip without a toast, leaves no uncaught error; its retry reloads. */
+    @Test
+    public void networkErrorShowsFlowTipWhoseRetryReloads() throws Exception {
+        final List<Throwable> uncaught = new ArrayList<Throwable>();
+        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                uncaught.add(e);
+            }
+        });
+        System.setProperty("bill.data", new File(tmp.getRoot(), "missing.json").getPath());
+        Activity detail;
+        try {
+            detail = startBill("2", "P1001", null, null);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(host);
+        }
+        assertTrue(uncaught.toString(), uncaught.isEmpty());
+
+        View flowTip = detail.findViewById(R.id.asset_flowtipview);
+        assertEquals(View.VISIBLE, flowTip.getVisibility());
+        assertShows(texts(flowTip), "网络连接失败，请检查网络后重试");
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        System.clearProperty("bill.data");
+        ArrayList<View> retry = new ArrayList<View>();
+        flowTip.findViewsWithText(retry, "重试", View.FIND_VIEWS_WITH_TEXT);
+        retry.get(retry.size() - 1).performClick();
+        BillHost.settle();
+        assertEquals(View.GONE, flowTip.getVisibility());
+        assertShows(texts(detail), "交易成功", "90.00");
+    }
+
+    /** Job 7: several tickets show the first with "more" and open the list; one ticket has no arrow. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void ticketsOpenTheTicketList() throws Exception {
+        Activity detail = startBill("2", "P1001", null, null);
+        View table = detail.findViewById(R.id.ticket_info);
+        assertShows(texts(table), "新客立减券等多项优惠");
+        table.performClick();
+
+        Activity tickets = BillStart.showStartedActivity();
+        assertTrue(tickets instanceof TicketDetailActivity);
+        assertEquals("优惠详情", title(tickets));
+        assertEquals(3, ((ListView) tickets.findViewById(R.id.ticket_list_view)).getAdapter().getCount());
+        assertShows(texts(tickets), "新客立减券", "TK01", "5.00", "满减券", "TK02", "3.00", "会员券", "TK03", "2.00");
+        BillStart.screenshot(tickets, "tickets");
+
+        View single = startBill("2", "P1002", null, null).findViewById(R.id.ticket_info);
+        assertShows(texts(single), "满减券");
+        assertFalse(single.isClickable());
+    }
+
+    /** Job 8: a pending BANK or DEPOSIT status opens its audit steps; a CASHAGENT one does not. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pendingStatusOpensAuditProgress() throws Exception {
+        startBill("2", "B3003", "BANK", null).findViewById(R.id.detail_item_status).performClick();
+        Activity bank = BillStart.showStartedActivity();
+        assertTrue(bank instanceof BillAuditProgressActivity);
+        assertEquals("当前状态", title(bank));
+        assertEquals(5, ((ListView) bank.findViewById(R.id.lv)).getAdapter().getCount());
+        assertShows(texts(bank), "订单已提交至银行", "银行处理中", "转账成功");
+        BillStart.screenshot(bank, "audit");
+
+        startBill("2", "D4001", "DEPOSIT", null).findViewById(R.id.detail_item_status).performClick();
+        Activity deposit = BillStart.showStartedActivity();
+        assertEquals(3, ((ListView) deposit.findViewById(R.id.lv)).getAdapter().getCount());
+        assertShows(texts(deposit), "订单已创建", "转账成功");
+
+        View cashagent = startBill("2", "C5003", "CASHAGENT", null).findViewById(R.id.detail_item_status);
+        assertFalse(cashagent.hasOnClickListeners());
+    }
+
+    /** Job 14: with kBackToLauncher, Up and Back on list and detail also open the portal bench. */
+    @Test
+    public void backToLauncher() throws Exception {
+        Activity list = startBill("2", null, null, "true");
+        assertTrue(list instanceof BillActivity);
+        list.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(list).clickMenuItem(android.R.id.home);
+        assertEquals(Arrays.asList(BENCH, BENCH), processedUris());
+
+        ShadowLog.clear();
+        Activity detail = startBill("2", "P1001", null, "true");
+        shadowOf(detail).clickMenuItem(android.R.id.home);
+        detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(Arrays.asList(BENCH, BENCH, BENCH, BENCH), processedUris());
+        assertEquals(2, clickLogs("收款详情页返回键"));
+
+        Activity plain = startBill("2", "P1001", null, null);
+        plain.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(4, processedUris().size());
+        assertEquals(3, clickLogs("收款详情页返回键"));
+
+        Activity withdrawal = startBill("2", "W6001", "CASH", null);
+        withdrawal.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(3, clickLogs("收款详情页返回键"));
+    }
+
+    private static int clickLogs(String desc) {
+        int count = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MonitorLogAgent")) {
+            count += item.msg.contains(desc) ? 1 : 0;
+        }
+        return count;
+    }
+}
