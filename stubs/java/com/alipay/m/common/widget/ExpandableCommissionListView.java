@@ -1,9 +1,10 @@
 // Stand-in for the host's expandable list with a pinned group header and load-more at the bottom.
 // The pinned header (setHeaderView) is drawn over the top of the list, bound by the
 // ExpandableCommissionListAdapter for the first visible row, and a tap on it calls
-// headerViewClick(). Load-more: when the last row comes into view while load-more is enabled and
-// no load is running, scroll tracking is switched on (setTrackingScroll(true)), which a subclass
-// that loads on scroll overrides; setLoading(true) and setLoadMoreEnabled(false) switch it off.
+// headerViewClick(). Load-more: when the adapter's last row (the row above any footer view) is
+// scrolled into view (not by a layout pass) while load-more is enabled and no load is running,
+// scroll tracking is switched on (setTrackingScroll(true)), which a subclass that loads on scroll
+// overrides; setLoading(true) and setLoadMoreEnabled(false) switch it off.
 package com.alipay.m.common.widget;
 
 import android.content.Context;
@@ -147,8 +148,8 @@ public class ExpandableCommissionListView extends ExpandableListView implements
                 configureHeaderView(group, getPackedPositionChild(position));
             }
         }
-        if (loadMoreEnabled && !loading && totalItemCount > 0
-            && firstVisibleItem + visibleItemCount >= totalItemCount) {
+        if (loadMoreEnabled && !loading && !isInLayout() && totalItemCount > 0
+            && firstVisibleItem + visibleItemCount >= totalItemCount - getFooterViewsCount()) {
             setTrackingScroll(true);
         }
     }
