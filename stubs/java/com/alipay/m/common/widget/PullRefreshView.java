@@ -230,8 +230,23 @@ public class PullRefreshView extends FrameLayout {
     private boolean canContentScrollUp() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child != overView && child.getVisibility() == View.VISIBLE
-                && child.canScrollVertically(-1)) {
+            if (child != overView && canScrollUp(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The content may wrap its list in a layout, so visible descendants are asked too. */
+    private static boolean canScrollUp(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view.canScrollVertically(-1)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (canScrollUp(((ViewGroup) view).getChildAt(i))) {
                 return true;
             }
         }
