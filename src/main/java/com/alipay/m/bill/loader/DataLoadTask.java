@@ -54,8 +54,6 @@ class DataLoadTask implements Runnable {
             response.setResultMsg(ex.getMsg());
             // 通知观察者，数据加载完毕
             this.loader.postResults(requests, responses, this.observers);
-            // Rethrown after posting, so the worker thread ends and later processors do not run.
-            throw ex;
         }
     }
 }
