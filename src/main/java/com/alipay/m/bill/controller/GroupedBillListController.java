@@ -179,9 +179,10 @@ public class GroupedBillListController extends BaseBillController {
     }
 
     /**
-     * The page becomes one more than the last group whose "GROUP" list has a next page. For
-     * example, groups with hasNext [false, true, false] give 2 and return false. If no group has a
-     * next page, the page becomes the group count (3 here) and true is returned.
+     * The page becomes one more than the first group whose "GROUP" list has a next page, so later
+     * groups stay hidden until it is complete. For example, groups with hasNext [false, true, true]
+     * give 2 and return false. If no group has a next page, the page becomes the group count (3
+     * here) and true is returned.
      */
     private boolean fillGroupCount(PagingState pagingState) {
         boolean shouldResetCount = true;
@@ -193,6 +194,7 @@ public class GroupedBillListController extends BaseBillController {
                 LogCatLog.d(TAG, "now group list has more, setGroupCount : " + (i + 1));
                 pagingState.setPage(i + 1);
                 shouldResetCount = false;
+                break;
             }
         }
         if (shouldResetCount) {
