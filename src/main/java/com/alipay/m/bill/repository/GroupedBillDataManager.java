@@ -199,7 +199,12 @@ public class GroupedBillDataManager extends BaseBillDataManager {
 
     @Override
     public void loadFirstPage() {
-        // Continues from the last held group. With no groups held, the position passed is -1.
+        // Continues from the last held group. With no groups held (after a clear) there is no
+        // position to continue from, so both groups load from their first page.
+        if (this.dataHolder.getGroupCount() == 0) {
+            reset();
+            return;
+        }
         loadMoreList(this.dataHolder.getGroupCount() - 1);
     }
 
