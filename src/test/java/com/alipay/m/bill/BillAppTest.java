@@ -1,22 +1,20 @@
 package com.alipay.m.bill;
 
+import static com.alipay.m.bill.BillStart.bundle;
+import static com.alipay.m.bill.BillStart.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 
 import com.alipay.m.bill.ui.BillActivity;
 import com.alipay.m.bill.ui.DetailActivity;
 import com.alipay.m.bill.ui.fragment.GroupedBillFragment;
-import com.alipay.m.infrastructure.AlipayMerchantApplication;
 import com.alipay.m.infrastructure.integration.MerchantAppID;
-import com.alipay.m.infrastructure.service.MSchemeService;
 
 import java.util.List;
 
@@ -28,14 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BillAppTest {
 
-    private static Bundle bundle(String... keyValues) {
-        Bundle bundle = new Bundle();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            bundle.putString(keyValues[i], keyValues[i + 1]);
-        }
-        return bundle;
-    }
-
     @Test
     public void operatorOpensGroupedBillList() throws Exception {
         assertTrue(BillHost.start("op1", "2"));
@@ -45,7 +35,7 @@ public class BillAppTest {
         assertTrue(activity instanceof BillActivity);
         assertTrue(activity.getIntent().getBooleanExtra("kBackToLauncher", false));
         assertEquals(0x68070001, R.string.my_bill_list);
-        assertEquals(activity.getString(R.string.my_bill_list), ((BillActivity) activity).getSupportActionBar().getTitle());
+        assertEquals(activity.getString(R.string.my_bill_list), BillStart.title(activity));
         assertTrue(((BillActivity) activity).getSupportFragmentManager().findFragmentById(R.id.bills) instanceof GroupedBillFragment);
     }
 
@@ -54,28 +44,28 @@ public class BillAppTest {
         BillHost.start("op1", "0");
         BillHost.context().startApp(MerchantAppID.BILL, bundle("kListDataSource", "BANK"));
 
-        assertTrue(shadowOf(AlipayMerchantApplication.getInstance()).getNextStartedActivity() == null);
-        List<Uri> uris = ((MSchemeService) BillHost.context().findServiceByInterface(MSchemeService.class.getName()))
-                .getProcessedUris();
+        assertTrue(nextStarted() == null);
+        List<String> uris = BillHost.processedUris();
         assertEquals(1, uris.size());
-        assertEquals("targetView=bill", uris.get(0).toString().split("&")[2]);
-        assertEquals(MerchantAppID.PORTAL, uris.get(0).getQueryParameter("appId"));
-        assertEquals(MerchantAppID.BILL, uris.get(0).getQueryParameter("sourceId"));
-        assertEquals("转账到卡记录", uris.get(0).getQueryParameter("tabFilter"));
+        assertEquals("targetView=bill", uris.get(0).split("&")[2]);
+        Uri uri = Uri.parse(uris.get(0));
+        assertEquals(MerchantAppID.PORTAL, uri.getQueryParameter("appId"));
+        assertEquals(MerchantAppID.BILL, uri.getQueryParameter("sourceId"));
+        assertEquals("转账到卡记录", uri.getQueryParameter("tabFilter"));
     }
 
     @Test
     public void tradeNumberOpensDetailOfItsType() {
         BillHost.start("op1", "0");
         BillHost.context().startApp(MerchantAppID.BILL, bundle("kDestinationTradeNo", "P1001"));
-        Intent pay = shadowOf(AlipayMerchantApplication.getInstance()).getNextStartedActivity();
+        Intent pay = nextStarted();
         assertEquals(DetailActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("P1001", pay.getStringExtra("billNo"));
         assertEquals("PAY", pay.getStringExtra("billType"));
         assertFalse(pay.getBooleanExtra("kBackToLauncher", true));
 
         BillHost.context().startApp(MerchantAppID.BILL, bundle("kDestinationTradeNo", "W6001", "kListDataSource", "CASH"));
-        Intent cash = shadowOf(AlipayMerchantApplication.getInstance()).getNextStartedActivity();
+        Intent cash = nextStarted();
         assertNotNull(cash);
         assertEquals("CASH", cash.getStringExtra("billType"));
         assertEquals("W6001", cash.getStringExtra("billNo"));

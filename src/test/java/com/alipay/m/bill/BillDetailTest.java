@@ -1,5 +1,11 @@
 package com.alipay.m.bill;
 
+import static com.alipay.m.bill.BillHost.processedUris;
+import static com.alipay.m.bill.BillStart.assertShows;
+import static com.alipay.m.bill.BillStart.back;
+import static com.alipay.m.bill.BillStart.startBill;
+import static com.alipay.m.bill.BillStart.texts;
+import static com.alipay.m.bill.BillStart.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,13 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
-import android.view.KeyEvent;
 import android.view.MenuItem;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -22,25 +23,17 @@ import com.alipay.m.bill.ui.BillActivity;
 import com.alipay.m.bill.ui.BillAuditProgressActivity;
 import com.alipay.m.bill.ui.DetailActivity;
 import com.alipay.m.bill.ui.TicketDetailActivity;
-import com.alipay.m.infrastructure.AlipayMerchantApplication;
 import com.alipay.m.infrastructure.integration.MerchantAppID;
-import com.alipay.m.infrastructure.service.MSchemeService;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,83 +43,23 @@ public class BillDetailTest {
     private static final String BENCH = "alipaym://platformapi/startapp?appId=" + MerchantAppID.PORTAL
             + "&sourceId=" + MerchantAppID.BILL + "&targetView=bench";
 
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
     @After
     public void restoreData() {
         System.clearProperty("bill.data");
     }
 
-    /** The host starts the bill app with these bundle keys; returns the activity it started. */
-    static Activity startBill(String operatorType, String tradeNo, String type, String backToLauncher) throws Exception {
-        BillHost.start("2088000000000001", operatorType);
-        Bundle bundle = new Bundle();
-        bundle.putString("kDestinationTradeNo", tradeNo);
-        bundle.putString("kListDataSource", type);
-        bundle.putString("kBackToLauncher", backToLauncher);
-        BillHost.context().startApp(MerchantAppID.BILL, bundle);
-        return BillStart.showStartedActivity();
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<String>();
-        BillStart.visibleTexts(view, texts);
-        return texts;
-    }
-
-    static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    static void assertShows(List<String> texts, String... expected) {
-        assertTrue(texts + " lacks " + Arrays.toString(expected), texts.containsAll(Arrays.asList(expected)));
-    }
-
-    static String title(Activity activity) {
-        return String.valueOf(((AppCompatActivity) activity).getSupportActionBar().getTitle());
-    }
-
-    static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    static List<String> processedUris() {
-        List<String> uris = new ArrayList<String>();
-        for (Object uri : ((MSchemeService) BillHost.context().findServiceByInterface(MSchemeService.class.getName()))
-                .getProcessedUris()) {
-            uris.add(uri.toString());
-        }
-        return uris;
-    }
-
-    private String dataWith(String trades) throws Exception {
-        File file = tmp.newFile();
-        Files.write(file.toPath(), ("{\"billTypes\":[{\"type\":\"PAY\",\"name\":\"收钱记录\"},{\"type\":\"BANK\",\"name\":\"转账到卡记录\"}],"
-                + "\"trades\":[" + trades + "],\"withdrawals\":[]}").getBytes(StandardCharsets.UTF_8));
-        return file.getPath();
+    /** Points the bill server at these trades; returns the data file's JSON. */
+    private static String useData(String trades) throws Exception {
+        String json = "{\"billTypes\":[{\"type\":\"PAY\",\"name\":\"收钱记录\"},{\"type\":\"BANK\",\"name\":\"转账到卡记录\"}],"
+                + "\"trades\":[" + trades + "],\"withdrawals\":[]}";
+        BillHost.useData(json);
+        return json;
     }
 
     private static String bankTrade(String tradeNo, String status, String desc) {
         return "{\"type\":\"BANK\",\"tradeNo\":\"" + tradeNo + "\",\"bizTradeStatus\":\"" + status + "\",\"statusDesc\":\"" + desc
                 + "\",\"buyerName\":\"张三\",\"billDesc\":\"中国工商银行 尾号1234\",\"totalAmount\":\"500.00\",\"realAmount\":\"500.00\","
                 + "\"createDate\":{\"minutesAgo\":20}}";
-    }
-
-    private static void replace(String data, String from, String to) throws Exception {
-        File file = new File(data);
-        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        Files.write(file.toPath(), text.replace(from, to).getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void pullDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 150; y <= 600; y += 50) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600, 0));
-        BillHost.settle();
     }
 
     /** Job 6: a collection seen by the main account (operator type 0). */
@@ -162,10 +95,9 @@ public class BillDetailTest {
         String hint = bank.<android.widget.TextView>findViewById(R.id.toast_text).getText().toString();
         assertTrue(hint, hint.endsWith("付款人电话：13800138000"));
         bank.findViewById(R.id.toast_text).performClick();
-        assertShows(texts(latestDialog().getWindow().getDecorView()), "是否拨打13800138000", "拨打", "取消");
-        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        BillHost.settle();
-        Intent dial = shadowOf(AlipayMerchantApplication.getInstance()).getNextStartedActivity();
+        assertShows(BillStart.dialogTexts(), "是否拨打13800138000", "拨打", "取消");
+        BillStart.press(AlertDialog.BUTTON_POSITIVE);
+        Intent dial = BillStart.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800138000", dial.getDataString());
     }
@@ -173,22 +105,21 @@ public class BillDetailTest {
     /** Job 6: pending bills refresh by pull (DEAL) or by "点击查看结果" (INIT); refundable but REFUNDING has no menu. */
     @Test
     public void pendingBillsReload() throws Exception {
-        String data = dataWith(bankTrade("B9001", "DEAL", "银行处理中") + "," + bankTrade("B9002", "INIT", "审核中") + ","
+        String data = useData(bankTrade("B9001", "DEAL", "银行处理中") + "," + bankTrade("B9002", "INIT", "审核中") + ","
                 + "{\"type\":\"PAY\",\"tradeNo\":\"P9003\",\"bizTradeStatus\":\"REFUNDING\",\"statusDesc\":\"退款中\",\"buyerName\":\"李四\","
                 + "\"buyerLogonId\":\"lisi@example.com\",\"totalAmount\":\"9.00\",\"realAmount\":\"9.00\",\"refundable\":true,"
                 + "\"refundableAmount\":\"9.00\",\"createDate\":{\"minutesAgo\":5}}");
-        System.setProperty("bill.data", data);
 
         Activity dealing = startBill("2", "B9001", "BANK", null);
         assertShows(texts(dealing), "下拉刷新可查看最新转账结果", "银行处理中");
-        replace(data, bankTrade("B9001", "DEAL", "银行处理中"), bankTrade("B9001", "SUCCESS", "转账成功"));
-        pullDown(dealing.findViewById(R.id.pull_refresh_view));
+        BillHost.useData(data = data.replace(bankTrade("B9001", "DEAL", "银行处理中"), bankTrade("B9001", "SUCCESS", "转账成功")));
+        BillStart.touch(dealing.findViewById(R.id.pull_refresh_view), 100, 100, 500, 10);
         assertShows(texts(dealing), "转账成功");
         assertFalse(texts(dealing).contains("下拉刷新可查看最新转账结果"));
 
         Activity init = startBill("2", "B9002", "BANK", null);
         assertShows(texts(init), "审核中", "点击查看结果");
-        replace(data, bankTrade("B9002", "INIT", "审核中"), bankTrade("B9002", "SUCCESS", "转账成功"));
+        BillHost.useData(data.replace(bankTrade("B9002", "INIT", "审核中"), bankTrade("B9002", "SUCCESS", "转账成功")));
         init.findViewById(R.id.refresh_container).performClick();
         BillHost.settle();
         assertShows(texts(init), "转账成功");
@@ -209,20 +140,13 @@ public class BillDetailTest {
     /** Job 6: an RPC network error (code 2) shows the flow tip without a toast, leaves no uncaught error; its retry reloads. */
     @Test
     public void networkErrorShowsFlowTipWhoseRetryReloads() throws Exception {
-        final List<Throwable> uncaught = new ArrayList<Throwable>();
-        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            @Override
-            public void uncaughtException(Thread thread, Throwable e) {
-                uncaught.add(e);
-            }
-        });
-        System.setProperty("bill.data", new File(tmp.getRoot(), "missing.json").getPath());
+        List<Throwable> uncaught = BillHost.catchUncaught();
+        System.setProperty("bill.data", "missing.json");
         Activity detail;
         try {
             detail = startBill("2", "P1001", null, null);
         } finally {
-            Thread.setDefaultUncaughtExceptionHandler(host);
+            BillHost.restoreUncaught();
         }
         assertTrue(uncaught.toString(), uncaught.isEmpty());
 
@@ -287,24 +211,24 @@ public class BillDetailTest {
     public void backToLauncher() throws Exception {
         Activity list = startBill("2", null, null, "true");
         assertTrue(list instanceof BillActivity);
-        list.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(list);
         shadowOf(list).clickMenuItem(android.R.id.home);
         assertEquals(Arrays.asList(BENCH, BENCH), processedUris());
 
         ShadowLog.clear();
         Activity detail = startBill("2", "P1001", null, "true");
         shadowOf(detail).clickMenuItem(android.R.id.home);
-        detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(detail);
         assertEquals(Arrays.asList(BENCH, BENCH, BENCH, BENCH), processedUris());
         assertEquals(2, clickLogs("收款详情页返回键"));
 
         Activity plain = startBill("2", "P1001", null, null);
-        plain.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(plain);
         assertEquals(4, processedUris().size());
         assertEquals(3, clickLogs("收款详情页返回键"));
 
         Activity withdrawal = startBill("2", "W6001", "CASH", null);
-        withdrawal.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(withdrawal);
         assertEquals(3, clickLogs("收款详情页返回键"));
     }
 

@@ -9,8 +9,6 @@ import com.alipay.m.bill.extservice.BillExtService;
 import com.alipay.m.bill.extservice.model.BatchQueryReq;
 import com.alipay.m.bill.extservice.model.TradeSumResp;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -28,13 +26,6 @@ public class BillExtServiceTest {
         System.clearProperty("bill.data");
     }
 
-    private static void useData(String json) throws Exception {
-        File file = File.createTempFile("bills", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), json.getBytes("UTF-8"));
-        System.setProperty("bill.data", file.getPath());
-    }
-
     @Test
     public void updateBillTypeStoresServerTypesPerOperator() throws Exception {
         assertTrue(BillHost.start("op1", "2"));
@@ -45,7 +36,7 @@ public class BillExtServiceTest {
         // a second operator keeps its own lists; the server's status 0 leaves only PAY stored
         BillHost.login("op2", "2");
         assertNull(service.getLoaclBillTypes());
-        useData("{\"billTypes\": []}");
+        BillHost.useData("{\"billTypes\": []}");
         assertFalse(BillHost.updateBillType());
         assertEquals(Collections.singletonList("PAY"), service.getLoaclBillTypes());
         assertEquals(Collections.singletonList("收钱记录"), service.getLoaclBillNames());
@@ -67,7 +58,7 @@ public class BillExtServiceTest {
     @Test
     public void queryTradeSumAnswersServerTotals() throws Exception {
         BillHost.start("op1", "2");
-        useData("{\"trades\": ["
+        BillHost.useData("{\"trades\": ["
                 + "{\"type\": \"PAY\", \"tradeNo\": \"A\", \"bizTradeStatus\": \"SUCCESS\", \"totalAmount\": \"10.50\", \"createDate\": {\"daysAgo\": 1}},"
                 + "{\"type\": \"PAY\", \"tradeNo\": \"B\", \"bizTradeStatus\": \"WAIT\", \"totalAmount\": \"2.00\", \"createDate\": {\"daysAgo\": 3}}]}");
         TradeSumResp sum = BillHost.billService().queryTradeSum(new BatchQueryReq());

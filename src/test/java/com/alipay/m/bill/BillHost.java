@@ -9,7 +9,15 @@ import com.alipay.m.bill.extservice.BillExtServiceCallBack;
 import com.alipay.m.infrastructure.AlipayMerchantApplication;
 import com.alipay.m.login.extservice.LoginExtService;
 import com.alipay.m.login.extservice.model.OperatorInfo;
+import com.alipay.m.infrastructure.service.MSchemeService;
 import com.alipay.mobile.framework.MicroApplicationContext;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The host's part, done as the framework does it before the bill app runs: it registers MetaInfo,
@@ -17,6 +25,8 @@ import com.alipay.mobile.framework.MicroApplicationContext;
  * (BillStart) and the tests, under Robolectric as the Android host.
  */
 public final class BillHost {
+    private static Thread.UncaughtExceptionHandler hostHandler;
+
     private BillHost() {
     }
 
@@ -26,6 +36,41 @@ public final class BillHost {
 
     public static BillExtService billService() {
         return (BillExtService) context().getExtServiceByInterface(BillExtService.class.getName());
+    }
+
+    /** Writes the JSON to a temp file and points the bill server at it (bill.data); returns the file. */
+    public static File useData(String json) throws IOException {
+        File file = File.createTempFile("bills", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), json.getBytes("UTF-8"));
+        System.setProperty("bill.data", file.getPath());
+        return file;
+    }
+
+    /** The URIs the scheme router was handed, in order. */
+    public static List<String> processedUris() {
+        List<String> uris = new ArrayList<String>();
+        for (Object uri : ((MSchemeService) context().findServiceByInterface(MSchemeService.class.getName())).getProcessedUris()) {
+            uris.add(uri.toString());
+        }
+        return uris;
+    }
+
+    /** Collects what escapes any thread (on Android it ends the process) until restoreUncaught(). */
+    public static List<Throwable> catchUncaught() {
+        final List<Throwable> caught = Collections.synchronizedList(new ArrayList<Throwable>());
+        hostHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                caught.add(e);
+            }
+        });
+        return caught;
+    }
+
+    public static void restoreUncaught() {
+        Thread.setDefaultUncaughtExceptionHandler(hostHandler);
     }
 
     /** Registers MetaInfo and logs the operator in; returns updateBillType's result. */

@@ -1,24 +1,24 @@
 package com.alipay.m.bill;
 
+import static com.alipay.m.bill.BillStart.find;
+import static com.alipay.m.bill.BillStart.latestDialog;
+import static com.alipay.m.bill.BillStart.nextStarted;
+import static com.alipay.m.bill.BillStart.texts;
+import static com.alipay.m.bill.BillStart.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,12 +30,8 @@ import com.alipay.m.bill.ui.view.holder.GroupBillListViewHolder;
 import com.alipay.m.bill.ui.view.state.list.BaseListState;
 import com.alipay.m.bill.ui.view.state.list.DefaultState;
 import com.alipay.m.bill.ui.widget.GroupedBillExpandableCommissionListView;
-import com.alipay.m.billserver.BillServer;
-import com.alipay.m.infrastructure.AlipayMerchantApplication;
-import com.alipay.m.infrastructure.integration.MerchantAppID;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,8 +62,7 @@ public class GroupedBillListTest {
 
     private File data;
     private final List<String> trades = new ArrayList<String>();
-    private final List<Throwable> uncaught = Collections.synchronizedList(new ArrayList<Throwable>());
-    private Thread.UncaughtExceptionHandler defaultHandler;
+    private List<Throwable> uncaught;
     private Activity activity;
     private GroupedBillExpandableCommissionListView list;
 
@@ -90,16 +84,8 @@ public class GroupedBillListTest {
         trade("DEPOSIT", "D02", "SUCCESS", "转账成功", "庚七", "160.00", 4, 0, "\"billDesc\":\"geng@example.com\"");
         trade("CASHAGENT", "C01", "WAIT", "等待收款", "辛八", "40.00", 0, 8, "\"billDesc\":\"代理点收款\"");
         trade("CASHAGENT", "C02", "SUCCESS", "收款成功", "壬九", "41.00", 5, 0, "\"billDesc\":\"代理点收款\"");
-        data = File.createTempFile("grouped-bills", ".json");
         writeData();
-        System.setProperty(BillServer.DATA_PROPERTY, data.getPath());
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            @Override
-            public void uncaughtException(Thread t, Throwable e) {
-                uncaught.add(e);
-            }
-        });
+        uncaught = BillHost.catchUncaught();
         assertTrue(BillHost.start("op1", "2"));
         // the user's fingers: taps and drags put the window in touch mode
         ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
@@ -107,9 +93,8 @@ public class GroupedBillListTest {
 
     @After
     public void tearDown() {
-        Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
-        System.clearProperty(BillServer.DATA_PROPERTY);
-        data.delete();
+        BillHost.restoreUncaught();
+        System.clearProperty("bill.data");
     }
 
     /** Job 2: the first resume loads today and the last 30 days expanded; a row opens its detail. */
@@ -118,7 +103,7 @@ public class GroupedBillListTest {
     public void firstLoadShowsTodayAndMonthGroups() throws Exception {
         open();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        List<String> texts = texts();
+        List<String> texts = texts(activity);
         assertEquals(Arrays.asList("今日收款", "30.00元（2笔）", "使用优惠1笔", "2.00", "甲一", "10.00", "t01@example.com", "交易成功"),
             texts.subList(texts.indexOf("今日收款"), texts.indexOf("今日收款") + 8));
         assertTrue(texts.get(texts.indexOf("t01@example.com") + 2).startsWith(today));
@@ -135,7 +120,7 @@ public class GroupedBillListTest {
         BillStart.screenshot(activity, "grouped_list_pinned_header");
 
         tap(textView("买家2"));
-        Intent intent = shadowOf(AlipayMerchantApplication.getInstance()).getNextStartedActivity();
+        Intent intent = nextStarted();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("M02", intent.getStringExtra("billNo"));
         assertEquals("PAY", intent.getStringExtra("billType"));
@@ -187,7 +172,7 @@ public class GroupedBillListTest {
         trades.clear();
         writeData();
         open();
-        assertEquals(Arrays.asList("近30天无记录"), visibleIn(R.id.LoadBillList));
+        assertEquals(Arrays.asList("近30天无记录"), texts(activity.findViewById(R.id.LoadBillList)));
         assertTrue(activity.findViewById(R.id.flowEmptyImg).isShown());
         assertFalse(list.isShown());
         assertState(DefaultState.class);
@@ -254,7 +239,7 @@ public class GroupedBillListTest {
         assertFalse(activity.findViewById(R.id.refund_layout).isShown());
         assertState(DefaultState.class);
         tap(textView("丁四"));
-        Intent intent = shadowOf(AlipayMerchantApplication.getInstance()).getNextStartedActivity();
+        Intent intent = nextStarted();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("BANK", intent.getStringExtra("billType"));
         assertEquals("B01", intent.getStringExtra("billNo"));
@@ -271,7 +256,7 @@ public class GroupedBillListTest {
 
         tap(activity.findViewById(R.id.refund_checkbox));
         assertEquals(Arrays.asList("R01", "R02"), billNos(adapter().getRepository(), 0, 1));
-        assertFalse(texts().contains("今日收款"));
+        assertFalse(texts(activity).contains("今日收款"));
         assertState(DefaultState.class);
         tap(activity.findViewById(R.id.refund_checkbox));
         assertEquals("PAY", adapter().getRepository().getBillType());
@@ -286,10 +271,10 @@ public class GroupedBillListTest {
         trade("PAY", "T04", "SUCCESS", "交易成功", "癸十", "40.00", 0, 1, null);
         writeData();
         pauseAndResume();
-        assertFalse(texts().contains("癸十"));
+        assertFalse(texts(activity).contains("癸十"));
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("PAYMENT_EVENT"));
         BillHost.settle();
-        assertFalse(texts().contains("癸十"));
+        assertFalse(texts(activity).contains("癸十"));
         pauseAndResume();
         assertShows("癸十", "70.00元（3笔）");
         assertState(DefaultState.class);
@@ -305,8 +290,7 @@ public class GroupedBillListTest {
     }
 
     private void open() throws Exception {
-        BillHost.context().startApp(MerchantAppID.BILL, new Bundle());
-        activity = BillStart.showStartedActivity();
+        activity = BillStart.open();
         list = (GroupedBillExpandableCommissionListView) activity.findViewById(R.id.bill_expandable_list_view);
     }
 
@@ -344,29 +328,11 @@ public class GroupedBillListTest {
         for (int i = 0; i < trades.size(); i++) {
             text.append(i == 0 ? "" : ",").append(trades.get(i));
         }
-        FileOutputStream out = new FileOutputStream(data);
-        try {
-            out.write(text.append("]}").toString().getBytes("UTF-8"));
-        } finally {
-            out.close();
-        }
-    }
-
-    private List<String> texts() {
-        List<String> texts = new ArrayList<String>();
-        BillStart.visibleTexts(activity.getWindow().getDecorView(), texts);
-        return texts;
+        data = BillHost.useData(text.append("]}").toString());
     }
 
     private void assertShows(String... expected) {
-        List<String> texts = texts();
-        assertTrue("on screen: " + texts, texts.containsAll(Arrays.asList(expected)));
-    }
-
-    private List<String> visibleIn(int id) {
-        List<String> texts = new ArrayList<String>();
-        BillStart.visibleTexts(activity.findViewById(id), texts);
-        return texts;
+        BillStart.assertShows(texts(activity), expected);
     }
 
     private TextView textView(String text) {
@@ -377,32 +343,18 @@ public class GroupedBillListTest {
                 return (TextView) view;
             }
         }
-        throw new AssertionError("not on screen: " + text + " in " + texts());
+        throw new AssertionError("not on screen: " + text + " in " + texts(activity));
     }
 
+    /** The SearchView while it is shown, else null. */
     private SearchView searchView() {
-        return find(activity.getWindow().getDecorView(), SearchView.class);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        SearchView search = find(activity.getWindow().getDecorView(), SearchView.class);
+        return search != null && search.isShown() ? search : null;
     }
 
     private List<String> filterNames() {
         tap(((AppCompatActivity) activity).getSupportActionBar().getCustomView());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = latestDialog();
         List<String> names = new ArrayList<String>();
         for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) {
             names.add(String.valueOf(dialog.getListView().getAdapter().getItem(i)));
@@ -414,7 +366,7 @@ public class GroupedBillListTest {
 
     private void pickFilter(int index) {
         tap(((AppCompatActivity) activity).getSupportActionBar().getCustomView());
-        ListView names = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ListView names = latestDialog().getListView();
         names.performItemClick(names.getChildAt(index), index, index);
         BillHost.settle();
     }
@@ -453,22 +405,5 @@ public class GroupedBillListTest {
         list.getLocationInWindow(at);
         touch(list.getRootView(), at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * from,
             list.getHeight() * (to - from), 10);
-    }
-
-    private static void touch(View root, float x, float y, float dy, int steps) {
-        long down = SystemClock.uptimeMillis();
-        long t = down;
-        root.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= steps; i++) {
-            t += 50;
-            root.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_MOVE, x, y + dy * i / steps, 0));
-        }
-        if (steps > 0) {
-            // the finger rests before it lifts, so the list does not fling
-            t += 500;
-            root.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, t + 50, MotionEvent.ACTION_UP, x, y + dy, 0));
-        BillHost.settle();
     }
 }

@@ -1,10 +1,11 @@
 package com.alipay.m.bill;
 
-import static com.alipay.m.bill.BillDetailTest.assertShows;
-import static com.alipay.m.bill.BillDetailTest.latestDialog;
-import static com.alipay.m.bill.BillDetailTest.processedUris;
-import static com.alipay.m.bill.BillDetailTest.startBill;
-import static com.alipay.m.bill.BillDetailTest.texts;
+import static com.alipay.m.bill.BillHost.processedUris;
+import static com.alipay.m.bill.BillStart.assertShows;
+import static com.alipay.m.bill.BillStart.dialogTexts;
+import static com.alipay.m.bill.BillStart.press;
+import static com.alipay.m.bill.BillStart.startBill;
+import static com.alipay.m.bill.BillStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -16,15 +17,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.view.KeyEvent;
-import android.view.View;
 
 import com.alipay.m.bill.ui.DetailActivity;
 import com.alipay.m.bill.ui.RefundActivity;
 import com.alipay.m.cashier.extservice.CashierService;
 import com.alipay.m.cashier.extservice.model.CashierRefundRequest;
 import com.alipay.m.cashier.extservice.model.CashierRefundResponse;
-import com.alipay.m.infrastructure.AlipayMerchantApplication;
 import com.alipay.m.ui.widget.MInputBox;
 
 import java.time.Duration;
@@ -78,14 +76,9 @@ public class RefundTest {
         return response;
     }
 
-    private static void press(int button) {
-        latestDialog().getButton(button).performClick();
-        BillHost.settle();
-    }
-
     private void assertOpensDetailAsRefund() throws Exception {
         assertTrue(refund.isFinishing());
-        Intent intent = shadowOf(AlipayMerchantApplication.getInstance()).peekNextStartedActivity();
+        Intent intent = BillStart.peekStarted();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("P1002", intent.getStringExtra("billNo"));
         assertEquals("REFUND", intent.getStringExtra("billType"));
@@ -96,7 +89,7 @@ public class RefundTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void refundSucceedsAndReturnsToDetail() throws Exception {
         assertTrue(refund instanceof RefundActivity);
-        assertEquals("申请退款", BillDetailTest.title(refund));
+        assertEquals("申请退款", BillStart.title(refund));
         assertShows(texts(refund), "李四", "  (lisi@example.com)", "实收金额", "72.00", "订单金额", "80.00", "优惠金额", "8.00",
                 "主账号支付密码");
         assertEquals("80.00", input(R.id.refund_amount_input).getText());
@@ -109,7 +102,7 @@ public class RefundTest {
         CashierRefundRequest request = cashier.getLastRequest();
         assertEquals(Arrays.asList("80.00", "顾客退单", "112233", "P1002"),
                 Arrays.asList(request.getAmount(), request.getRefundReason(), request.getPassword(), request.getTradeNo()));
-        assertShows(texts(latestDialog().getWindow().getDecorView()), "退款成功", "去收银", "查看详情");
+        assertShows(dialogTexts(), "退款成功", "去收银", "查看详情");
         press(AlertDialog.BUTTON_NEGATIVE);
         assertOpensDetailAsRefund();
     }
@@ -118,12 +111,12 @@ public class RefundTest {
     @Test
     public void amountRules() throws Exception {
         submit("90");
-        assertShows(texts(latestDialog().getWindow().getDecorView()), "退款金额不能大于80.00元");
+        assertShows(dialogTexts(), "退款金额不能大于80.00元");
         submit("0.00");
-        assertShows(texts(latestDialog().getWindow().getDecorView()), "退款金额不能为0");
+        assertShows(dialogTexts(), "退款金额不能为0");
 
         submit("75");
-        assertShows(texts(latestDialog().getWindow().getDecorView()), "优惠金额必须全退\n或者全不退", "仅退实收部分", "全退");
+        assertShows(dialogTexts(), "优惠金额必须全退\n或者全不退", "仅退实收部分", "全退");
         press(AlertDialog.BUTTON_POSITIVE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("72.00", input(R.id.refund_amount_input).getText());
@@ -153,7 +146,7 @@ public class RefundTest {
         cashier.setResponse(answer(2, "timeout"));
         submit(null);
         CashierRefundRequest first = cashier.getLastRequest();
-        assertShows(texts(latestDialog().getWindow().getDecorView()), "网络繁忙，请稍后再试", "重试", "交易详情");
+        assertShows(dialogTexts(), "网络繁忙，请稍后再试", "重试", "交易详情");
 
         cashier.setResponse(answer(1, null));
         press(AlertDialog.BUTTON_POSITIVE);
@@ -173,7 +166,7 @@ public class RefundTest {
         assertShows(texts(detail), "李四（lisi@example.com）", "72.00");
         shadowOf(detail).clickMenuItem(R.id.action_refund);
         refund = BillStart.showStartedActivity();
-        refund.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        BillStart.back(refund);
         assertOpensDetailAsRefund();
     }
 }

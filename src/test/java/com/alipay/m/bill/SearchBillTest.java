@@ -1,30 +1,26 @@
 package com.alipay.m.bill;
 
+import static com.alipay.m.bill.BillStart.assertShows;
+import static com.alipay.m.bill.BillStart.find;
+import static com.alipay.m.bill.BillStart.footer;
+import static com.alipay.m.bill.BillStart.nextStarted;
+import static com.alipay.m.bill.BillStart.rows;
+import static com.alipay.m.bill.BillStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v7.widget.SearchView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.ListView;
 
-import com.alipay.m.bill.repository.model.BillDetail;
 import com.alipay.m.bill.ui.fragment.GroupedBillFragment;
 import com.alipay.m.common.widget.PullRefreshView;
-import com.alipay.m.infrastructure.AlipayMerchantApplication;
-import com.alipay.m.infrastructure.integration.MerchantAppID;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +45,6 @@ public class SearchBillTest {
 
     @Before
     public void setUp() throws Exception {
-        data = File.createTempFile("search", ".json");
         // 23 PAY bills of BUYER in the last 30 days (two pages of 20), plus what the search must
         // leave out: BUYER's older bill and REFUND, and another buyer's bill
         StringBuilder trades = new StringBuilder();
@@ -60,10 +55,8 @@ public class SearchBillTest {
             .append(trade("REFUND", "RF1", BUYER, 1)).append(',')
             .append(trade("PAY", "X1", "other@example.com", 0));
         writeData(trades.toString());
-        System.setProperty("bill.data", data.getPath());
         BillHost.start("op1", "2");
-        BillHost.context().startApp(MerchantAppID.BILL, new Bundle());
-        bills = BillStart.showStartedActivity();
+        bills = BillStart.open();
         // a device has been up for longer than the 500 ms the first submit is measured against
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
@@ -71,7 +64,6 @@ public class SearchBillTest {
     @After
     public void tearDown() {
         System.clearProperty("bill.data");
-        data.delete();
     }
 
     @Test
@@ -79,14 +71,12 @@ public class SearchBillTest {
     public void searchByBuyerListsTheBuyersBillsPagesAndOpensDetail() throws Exception {
         Activity search = submit(BUYER);
         ListView list = find(search.getWindow().getDecorView(), ListView.class);
-        List<String> texts = texts(search.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("买家甲", "1.00", "交易成功")));
+        assertShows(texts(search), "买家甲", "1.00", "交易成功");
         BillStart.screenshot(search, "search_by_buyer");
         assertEquals(20, rows(list).size());
 
         // the list comes to rest at its end: the next page is appended
-        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        BillHost.settle();
+        BillStart.restAtEnd(list);
         List<String> expected = new ArrayList<String>();
         for (int i = 1; i <= 23; i++) {
             expected.add(String.format("S%02d", i));
@@ -94,8 +84,8 @@ public class SearchBillTest {
         assertEquals(expected, rows(list));
         assertTrue(texts(footer(list)).contains("仅显示近30天的查询结果，更多记录请到商户后台查看"));
 
-        list.getAdapter().getView(1, null, list).findViewById(R.id.up_linearlayout).performClick();
-        Intent detail = shadowOf(AlipayMerchantApplication.getInstance()).getNextStartedActivity();
+        BillStart.clickRow(list, 1);
+        Intent detail = nextStarted();
         assertEquals("com.alipay.m.bill.ui.DetailActivity", detail.getComponent().getClassName());
         assertEquals("S02", detail.getStringExtra("billNo"));
         assertEquals("PAY", detail.getStringExtra("billType"));
@@ -109,22 +99,14 @@ public class SearchBillTest {
         assertEquals(View.GONE, root.findViewById(R.id.flowEmptyImg).getVisibility());
 
         writeData(trade("PAY", "N1", "nobody@example.com", 2));
-        pull(find(root, PullRefreshView.class));
-        BillHost.settle();
+        BillStart.touch(find(root, PullRefreshView.class), 100, 20, 400, 10);
         assertEquals(Arrays.asList("N1"), rows(find(root, ListView.class)));
         assertFalse(texts(root).contains("近30天暂无记录"));
     }
 
     @Test
     public void failedSearchToastsShowsRetryFooterAndRetryLoads() throws Exception {
-        final List<Throwable> crashes = new ArrayList<Throwable>();
-        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            @Override
-            public void uncaughtException(Thread thread, Throwable e) {
-                crashes.add(e);
-            }
-        });
+        List<Throwable> crashes = BillHost.catchUncaught();
         try {
             System.setProperty("bill.data", data.getPath() + ".missing");
             Activity search = submit(BUYER);
@@ -139,7 +121,7 @@ public class SearchBillTest {
             BillHost.settle();
             assertEquals(20, rows(list).size());
         } finally {
-            Thread.setDefaultUncaughtExceptionHandler(previous);
+            BillHost.restoreUncaught();
         }
     }
 
@@ -166,20 +148,16 @@ public class SearchBillTest {
     /** Submits the query in the list's action bar SearchView and shows the search it opens. */
     private Activity submit(String query) throws Exception {
         find(bills.getWindow().getDecorView(), SearchView.class).setQuery(query, true);
-        Intent intent = shadowOf(AlipayMerchantApplication.getInstance()).peekNextStartedActivity();
+        Intent intent = BillStart.peekStarted();
         assertEquals(query, intent.getStringExtra("buyerId"));
         assertEquals("PAY", String.valueOf(intent.getSerializableExtra("billType")));
         return BillStart.showStartedActivity();
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(AlipayMerchantApplication.getInstance()).getNextStartedActivity();
-    }
-
     private void writeData(String trades) throws Exception {
         String json = "{\"billTypes\":[{\"type\":\"PAY\",\"name\":\"收钱记录\"},{\"type\":\"REFUND\",\"name\":\"退款记录\"}],"
             + "\"trades\":[" + trades + "],\"withdrawals\":[]}";
-        Files.write(data.toPath(), json.getBytes("UTF-8"));
+        data = BillHost.useData(json);
     }
 
     private static String trade(String type, String tradeNo, String buyer, int daysAgo) {
@@ -187,47 +165,5 @@ public class SearchBillTest {
             + "\"statusDesc\":\"交易成功\",\"buyerName\":\"" + (buyer.equals(BUYER) ? "买家甲" : "买家乙")
             + "\",\"buyerLogonId\":\"" + buyer + "\",\"totalAmount\":\"" + daysAgo + ".00\","
             + "\"createDate\":{\"daysAgo\":" + daysAgo + "},\"refundDate\":{\"daysAgo\":" + daysAgo + "}}";
-    }
-
-    /** The trade numbers of the list's rows, in order. */
-    static List<String> rows(ListView list) {
-        List<String> rows = new ArrayList<String>();
-        for (int i = 0; i < list.getCount() - list.getFooterViewsCount(); i++) {
-            rows.add(((BillDetail) list.getItemAtPosition(i)).getBizNo());
-        }
-        return rows;
-    }
-
-    static View footer(ListView list) {
-        return shadowOf(list).getFooterViews().get(0);
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<String>();
-        BillStart.visibleTexts(view, texts);
-        return texts;
-    }
-
-    /** A finger pulling the view down from its top. */
-    static void pull(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
-        for (int y = 40; y <= 420; y += 40) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 420, 0));
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

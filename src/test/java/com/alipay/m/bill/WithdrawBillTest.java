@@ -1,32 +1,27 @@
 package com.alipay.m.bill;
 
-import static com.alipay.m.bill.SearchBillTest.find;
-import static com.alipay.m.bill.SearchBillTest.footer;
-import static com.alipay.m.bill.SearchBillTest.rows;
-import static com.alipay.m.bill.SearchBillTest.texts;
+import static com.alipay.m.bill.BillStart.assertShows;
+import static com.alipay.m.bill.BillStart.find;
+import static com.alipay.m.bill.BillStart.footer;
+import static com.alipay.m.bill.BillStart.peekStarted;
+import static com.alipay.m.bill.BillStart.restAtEnd;
+import static com.alipay.m.bill.BillStart.rows;
+import static com.alipay.m.bill.BillStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alipay.m.common.widget.FlowTipView;
-import com.alipay.m.infrastructure.AlipayMerchantApplication;
-import com.alipay.m.infrastructure.integration.MerchantAppID;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +38,6 @@ public class WithdrawBillTest {
 
     @Before
     public void setUp() throws Exception {
-        data = File.createTempFile("withdraw", ".json");
-        System.setProperty("bill.data", data.getPath());
         // 23 withdrawals, one a day: two pages of the 20 rows the list asks for
         StringBuilder withdrawals = new StringBuilder();
         for (int i = 1; i <= 23; i++) {
@@ -58,14 +51,12 @@ public class WithdrawBillTest {
         writeData(withdrawals.toString());
         BillHost.start("op1", "2");
         // another module shows the withdrawals from whatever activity is on top: the bill list here
-        BillHost.context().startApp(MerchantAppID.BILL, new Bundle());
-        BillStart.showStartedActivity();
+        BillStart.open();
     }
 
     @After
     public void tearDown() {
         System.clearProperty("bill.data");
-        data.delete();
     }
 
     @Test
@@ -73,27 +64,22 @@ public class WithdrawBillTest {
     public void displayWithdrawBillListsPagesAndOpensTheWithdrawalDetail() throws Exception {
         ListView list = displayWithdrawBill();
         Activity activity = (Activity) list.getContext();
-        List<String> texts = texts(activity.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("中国工商银行 - 尾号6201", "100.00", "提现成功",
-            "招商银行 - 尾号6202", "200.00", "处理中")));
+        assertShows(texts(activity), "中国工商银行 - 尾号6201", "100.00", "提现成功", "招商银行 - 尾号6202", "200.00", "处理中");
         BillStart.screenshot(activity, "withdraw_list");
         assertEquals(20, rows(list).size());
 
-        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        BillHost.settle();
+        restAtEnd(list);
         assertEquals(23, rows(list).size());
         assertEquals("W23", rows(list).get(22));
         assertTrue(texts(footer(list)).contains("仅显示近30天的记录，更多记录请到商户后台查看"));
 
-        list.getAdapter().getView(1, null, list).findViewById(R.id.up_linearlayout).performClick();
-        Intent intent = shadowOf(AlipayMerchantApplication.getInstance()).peekNextStartedActivity();
+        BillStart.clickRow(list, 1);
+        Intent intent = peekStarted();
         assertEquals("W02", intent.getStringExtra("billNo"));
         assertEquals("CASH", intent.getStringExtra("billType"));
         Activity detail = BillStart.showStartedActivity();
         View root = detail.getWindow().getDecorView();
-        texts = texts(root);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("处理中", "招商银行", "提现金额", "200.00",
-            "测试商户", "6202", "预计2小时内到账", "W02")));
+        assertShows(texts(root), "处理中", "招商银行", "提现金额", "200.00", "测试商户", "6202", "预计2小时内到账", "W02");
         ImageView logo = (ImageView) root.findViewById(R.id.bank_image);
         assertEquals(View.VISIBLE, logo.getVisibility());
         assertTrue(logo.getDrawable() instanceof BitmapDrawable);
@@ -112,8 +98,7 @@ public class WithdrawBillTest {
     public void failedLoadsOfTheNextPageAndTheDetailOfferARetryThatLoadsThem() throws Exception {
         ListView list = displayWithdrawBill();
         System.setProperty("bill.data", data.getPath() + ".missing");
-        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        BillHost.settle();
+        restAtEnd(list);
         assertEquals("网络无法连接", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(footer(list)).contains("记录加载失败，请重试"));
         assertEquals(20, rows(list).size());
@@ -125,20 +110,20 @@ public class WithdrawBillTest {
         assertEquals(23, rows(list).size());
 
         System.setProperty("bill.data", data.getPath() + ".missing");
-        list.getAdapter().getView(0, null, list).findViewById(R.id.up_linearlayout).performClick();
+        BillStart.clickRow(list, 0);
         View root = BillStart.showStartedActivity().getWindow().getDecorView();
         FlowTipView tip = find(root, FlowTipView.class);
         assertEquals(View.VISIBLE, tip.getVisibility());
         System.setProperty("bill.data", data.getPath());
         find(tip, Button.class).performClick();
         BillHost.settle();
-        assertTrue(texts(root).containsAll(Arrays.asList("中国工商银行", "100.00", "6201")));
+        assertShows(texts(root), "中国工商银行", "100.00", "6201");
     }
 
     /** What another module does to show the withdrawals; returns the list on screen. */
     private ListView displayWithdrawBill() throws Exception {
         BillHost.billService().displayWithdrawBill();
-        Intent intent = shadowOf(AlipayMerchantApplication.getInstance()).peekNextStartedActivity();
+        Intent intent = peekStarted();
         assertEquals("com.alipay.m.bill.withdraw", intent.getAction());
         Activity activity = BillStart.showStartedActivity();
         assertEquals("com.alipay.m.bill.ui.WithdrawBillActivity", activity.getClass().getName());
@@ -150,6 +135,6 @@ public class WithdrawBillTest {
     private void writeData(String withdrawals) throws Exception {
         String json = "{\"billTypes\":[{\"type\":\"PAY\",\"name\":\"收钱记录\"}],\"trades\":[],"
             + "\"withdrawals\":[" + withdrawals + "]}";
-        Files.write(data.toPath(), json.getBytes("UTF-8"));
+        data = BillHost.useData(json);
     }
 }
