@@ -5,11 +5,14 @@ import static com.alipay.m.bill.BillStart.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.alipay.m.bill.ui.BillActivity;
 import com.alipay.m.bill.ui.DetailActivity;
@@ -20,6 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 1: the framework loads MetaInfo and starts BillApp, which routes by operator and bundle. */
@@ -52,6 +56,35 @@ public class BillAppTest {
         assertEquals(MerchantAppID.PORTAL, uri.getQueryParameter("appId"));
         assertEquals(MerchantAppID.BILL, uri.getQueryParameter("sourceId"));
         assertEquals("转账到卡记录", uri.getQueryParameter("tabFilter"));
+
+        // a tab the operator's bill types lack (the withdrawal list) opens the portal's default tab
+        BillHost.context().startApp(MerchantAppID.BILL, bundle("kListDataSource", "CASH"));
+        assertEquals(2, BillHost.processedUris().size());
+        assertNull(Uri.parse(BillHost.processedUris().get(1)).getQueryParameter("tabFilter"));
+    }
+
+    /** A screen recreated by the system (a rotation) holds one fragment, the one it restored. */
+    @Test
+    public void recreatedScreensKeepOneFragment() throws Exception {
+        BillHost.start("op1", "2");
+        BillHost.context().startApp(MerchantAppID.BILL, bundle());
+        FragmentActivity list = Robolectric.buildActivity(BillActivity.class, nextStarted()).setup().recreate().get();
+        BillHost.settle();
+        assertEquals(1, fragmentsIn(list, R.id.bills));
+
+        BillHost.context().startApp(MerchantAppID.BILL, bundle("kDestinationTradeNo", "P1001"));
+        FragmentActivity detail = Robolectric.buildActivity(DetailActivity.class, nextStarted()).setup().recreate().get();
+        BillHost.settle();
+        assertEquals(1, fragmentsIn(detail, R.id.detail_fragment_container));
+        BillStart.assertShows(BillStart.texts(detail), "交易号", "P1001");
+    }
+
+    private static int fragmentsIn(FragmentActivity activity, int containerId) {
+        int count = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            count += fragment.getId() == containerId ? 1 : 0;
+        }
+        return count;
     }
 
     @Test

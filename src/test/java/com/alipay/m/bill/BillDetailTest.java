@@ -19,11 +19,19 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 
+import com.alipay.m.bill.extservice.model.BillType;
+import com.alipay.m.bill.loader.req.BillTypeRequest;
+import com.alipay.m.bill.loader.req.WithdrawBillListRequest;
+import com.alipay.m.bill.repository.IncomeBillListRepository;
+import com.alipay.m.bill.repository.TradeDetailRepository;
+import com.alipay.m.bill.repository.WithdrawBillListRepository;
+import com.alipay.m.bill.repository.WithdrawDetailRepository;
 import com.alipay.m.bill.ui.BillActivity;
 import com.alipay.m.bill.ui.BillAuditProgressActivity;
 import com.alipay.m.bill.ui.DetailActivity;
 import com.alipay.m.bill.ui.TicketDetailActivity;
 import com.alipay.m.infrastructure.integration.MerchantAppID;
+import com.alipay.m.infrastructure.mvc.repository.RepositoryRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -230,6 +238,27 @@ public class BillDetailTest {
         Activity withdrawal = startBill("2", "W6001", "CASH", null);
         back(withdrawal);
         assertEquals(3, clickLogs("收款详情页返回键"));
+    }
+
+    /** Jobs 2, 6, 10 and 11: a repository takes a batch only when it can serve every request in it. */
+    @Test
+    public void repositoriesRefuseBatchesTheyCannotServe() {
+        BillHost.start("op1", "2");
+        WithdrawBillListRequest pay = new WithdrawBillListRequest();
+        pay.setBillType(BillType.PAY);
+        WithdrawBillListRequest cash = new WithdrawBillListRequest();
+        cash.setBillType(BillType.CASH);
+        BillTypeRequest payDetail = new BillTypeRequest();
+        payDetail.setBillType(BillType.PAY);
+        BillTypeRequest cashDetail = new BillTypeRequest();
+        cashDetail.setBillType(BillType.CASH);
+
+        assertTrue(IncomeBillListRepository.getInstance().accepts(Arrays.<RepositoryRequest>asList(pay, pay)));
+        assertFalse(IncomeBillListRepository.getInstance().accepts(Arrays.<RepositoryRequest>asList(pay, payDetail)));
+        assertFalse(IncomeBillListRepository.getInstance().accepts(Arrays.<RepositoryRequest>asList(pay, new WithdrawBillListRequest())));
+        assertFalse(TradeDetailRepository.getInstance().accepts(Arrays.<RepositoryRequest>asList(pay, payDetail)));
+        assertFalse(WithdrawBillListRepository.getInstance().accepts(Arrays.<RepositoryRequest>asList(pay, cash)));
+        assertFalse(WithdrawDetailRepository.getInstance().accepts(Arrays.<RepositoryRequest>asList(payDetail, cashDetail)));
     }
 
     private static int clickLogs(String desc) {

@@ -287,6 +287,13 @@ public class GroupedBillListTest {
         assertEquals("PAY", adapter().getRepository().getBillType());
         assertShows("今日收款", "癸十");
         assertState(DefaultState.class);
+
+        // a closed list no longer hears them
+        int held = adapter().getRepository().getTotalBillCount();
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(activity);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("LOGIN_MESSAGE_ACTION_KEY"));
+        BillHost.settle();
+        assertEquals(held, adapter().getRepository().getTotalBillCount());
     }
 
     private void open() throws Exception {

@@ -65,6 +65,10 @@ public class RefundTest {
         input(R.id.pay_passwd_input).setText("112233");
         // Robolectric's getCurrentFocus answers only what the test sets: the box being typed in.
         shadowOf(refund).setCurrentFocus(input(R.id.pay_passwd_input).getEtContent());
+        confirm();
+    }
+
+    private void confirm() {
         refund.findViewById(R.id.confirm).performClick();
         BillHost.settle();
     }
@@ -138,6 +142,12 @@ public class RefundTest {
         cashier.setResponse(answer(0, "系统异常"));
         submit(null);
         assertEquals("退款失败", ShadowToast.getTextOfLatestToast());
+
+        // confirming again with no view focused (the keyboard closed) still submits
+        shadowOf(refund).setCurrentFocus(null);
+        CashierRefundRequest last = cashier.getLastRequest();
+        confirm();
+        assertNotSame(last, cashier.getLastRequest());
     }
 
     /** Job 9: result 2 offers retry, which submits again; then an ok's cashier button opens the cashier scheme. */

@@ -76,11 +76,11 @@ public class BillApp extends ActivityApplication {
                     .getMicroApplicationContext().getExtServiceByInterface(BillExtService.class.getName());
                 List<String> billTypes = billExtService.getLoaclBillTypes();
                 String key = kListDataSource;
-                // Types and names are read as parallel lists, so the key must be in the type list
-                // to pick its name.
+                // Types and names are read as parallel lists; a key missing from the type list
+                // picks no name.
                 int index = billTypes.indexOf(key);
                 List<String> billNames = billExtService.getLoaclBillNames();
-                String billName = billNames.get(index);
+                String billName = index >= 0 ? billNames.get(index) : null;
 
                 // The tabFilter parameter is added only when the matched name is not blank.
                 String bizV2Url = "alipaym://platformapi/startapp?appId="

@@ -39,19 +39,18 @@ public class IncomeBillListRepository extends AbstractRepository {
 
     @Override
     public boolean accepts(List<RepositoryRequest> requests) {
-        // Accepts the batch if any WithdrawBillListRequest has a non-null bill type other than
-        // CASH. load casts every request, so every request in the batch must be a
-        // WithdrawBillListRequest.
+        // Accepts the batch only if every request is a WithdrawBillListRequest with a non-null
+        // bill type other than CASH, because load casts every request and reads its type.
         for (RepositoryRequest request : requests) {
             if (!(request instanceof WithdrawBillListRequest)) {
-                continue;
+                return false;
             }
             WithdrawBillListRequest r = (WithdrawBillListRequest) request;
-            if (r.getBillType() != null && r.getBillType() != BillType.CASH) {
-                return true;
+            if (r.getBillType() == null || r.getBillType() == BillType.CASH) {
+                return false;
             }
         }
-        return false;
+        return !requests.isEmpty();
     }
 
     @Override
@@ -165,7 +164,6 @@ public class IncomeBillListRepository extends AbstractRepository {
                     billDetail.setTotalAmount(item.totalAmount);
                     billDetail.setRealAmount(item.realAmount);
                     billDetail.setPreferenceAmount(item.preferenceAmount);
-                    billDetail.setOperatorName(item.operatorName);
                     billDetail.setOppositeName(item.buyerName);
                     billDetail.setOppositeLogonId(item.buyerLogonId);
                     billDetail.setStatusDesc(item.statusDesc);

@@ -28,17 +28,18 @@ public class TradeDetailRepository extends AbstractRepository {
 
     @Override
     public boolean accepts(List<RepositoryRequest> requests) {
-        // Accepts the batch if any BillTypeRequest has a non-null bill type other than CASH.
+        // Accepts the batch only if every request is a BillTypeRequest with a non-null bill type
+        // other than CASH, because load casts the first request and reads its type.
         for (RepositoryRequest request : requests) {
             if (!(request instanceof BillTypeRequest)) {
-                continue;
+                return false;
             }
             BillTypeRequest r = (BillTypeRequest) request;
-            if (r.getBillType() != null && r.getBillType() != BillType.CASH) {
-                return true;
+            if (r.getBillType() == null || r.getBillType() == BillType.CASH) {
+                return false;
             }
         }
-        return false;
+        return !requests.isEmpty();
     }
 
     @Override

@@ -45,20 +45,20 @@ public class WithdrawBillListRepository extends AbstractRepository {
 		boolean support = false;
 		for (RepositoryRequest request : criteria) {
 			if (!(request instanceof WithdrawBillListRequest)) {
-				continue;
+				return false;
 			}
 			WithdrawBillListRequest billRequest = (WithdrawBillListRequest) request;
-			if (billRequest.getBillType() == BillType.CASH) {
-				support = true;
-				break;
+			if (billRequest.getBillType() != BillType.CASH) {
+				return false;
 			}
+			support = true;
 		}
 		return support;
 	}
 
 	/**
 	 * Reads only criteria.get(0), so the first request must be a WithdrawBillListRequest.
-	 * accepts() returns true if any element matches, not just the first.
+	 * accepts() returns true only if every element matches.
 	 */
 	@Override
 	public List<RepositoryResponse> load(List<RepositoryRequest> criteria) {

@@ -37,13 +37,13 @@ public class WithdrawDetailRepository extends AbstractRepository {
         boolean support = false;
         for (RepositoryRequest request : criteria) {
             if (!(request instanceof BillTypeRequest)) {
-                continue;
+                return false;
             }
             BillTypeRequest billRequest = (BillTypeRequest)request;
-            if (billRequest.getBillType() == BillType.CASH) {
-                support = true;
-                break;
+            if (billRequest.getBillType() != BillType.CASH) {
+                return false;
             }
+            support = true;
         }
         return support;
     }

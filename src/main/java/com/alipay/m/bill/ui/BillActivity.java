@@ -37,8 +37,11 @@ public class BillActivity extends BaseActionBarActivity {
         backToLauncher = getIntent().getBooleanExtra("kBackToLauncher", false);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        // The grouped bill list is placed in the R.id.bills container of main_layout.
-        ft.add(R.id.bills, grouped);
+        // The grouped bill list is placed in the R.id.bills container of main_layout, unless a
+        // recreated activity got it back from the saved state.
+        if (savedInstanceState == null) {
+            ft.add(R.id.bills, grouped);
+        }
         ft.commit();
     }
 

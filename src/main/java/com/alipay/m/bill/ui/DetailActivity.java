@@ -54,7 +54,10 @@ public class DetailActivity extends BaseActionBarActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.detail_fragment_container, detailFragment);
+        // A recreated activity gets its fragment back from the saved state (onRestoreInstanceState).
+        if (savedInstanceState == null) {
+            ft.add(R.id.detail_fragment_container, detailFragment);
+        }
         ft.commit();
 
     }

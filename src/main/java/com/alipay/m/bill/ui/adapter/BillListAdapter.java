@@ -98,12 +98,13 @@ public class BillListAdapter extends BaseMoreAdapter {
             holder.upLayout.setOnClickListener(onClickListener);
             holder.downLayout.setOnClickListener(onClickListener);
         } else {
-            // A null detail hides both content blocks and their gaps and switches the row to the
-            // empty background.
+            // A null detail hides both content blocks and their gaps, shows the empty placeholder
+            // and switches the row to the empty background.
             holder.upGap.setVisibility(View.GONE);
             holder.downGap.setVisibility(View.GONE);
             holder.upLayout.setVisibility(View.GONE);
             holder.downLayout.setVisibility(View.GONE);
+            holder.emptyContent.setVisibility(View.VISIBLE);
             view.setBackgroundResource(R.drawable.empty_list_bg);
         }
         LogCatLog.d(TAG, "Create list item view at position " + position);

@@ -204,11 +204,11 @@ public abstract class ExpandableCommissionListMoreAdapter extends ExpandableComm
     }
 
     public void refreshFooter() {
-        // The footer is added only when more data exists and it is detached; in every other case
-        // it is removed.
+        // The footer is added when more data exists and it is detached, and removed when no more
+        // data exists.
         if (hasMoreData() && !footerAttached) {
             addFooter();
-        } else {
+        } else if (!hasMoreData()) {
             removeFooter();
         }
     }

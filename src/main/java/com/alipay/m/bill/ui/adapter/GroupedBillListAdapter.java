@@ -240,6 +240,8 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
             if(((TradeBillDetail) detail).isHasRefund()) {
                 holder.refundInfo.setVisibility(View.VISIBLE);
                 holder.refundInfo.setText("退款：" + ((TradeBillDetail) detail).getRefundAmount());
+            } else {
+                holder.refundInfo.setVisibility(View.GONE);
             }
 
             // Create a wrapper for listener.

@@ -69,6 +69,10 @@ public class GroupedBillFragment extends BaseFilterFragment implements SearchVie
 	 */
 	boolean							needsReload		= false;
 
+	/** Registered in init and unregistered in onDestroy. */
+	private LoginReceiver			loginReceiver;
+	private BillChangeReceiver		billChangeReceiver;
+
     public GroupedBillFragment() {
         super();
     }
@@ -157,20 +161,27 @@ public class GroupedBillFragment extends BaseFilterFragment implements SearchVie
 		super.onPause();
 	}
 
+	@Override
+	public void onDestroy() {
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(loginReceiver);
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(billChangeReceiver);
+		super.onDestroy();
+	}
+
 	/* Below registers two listeners for refresh, login and payment related. */
 
 	private void registerLoginReceiver() {
 		IntentFilter intent = new IntentFilter();
 		intent.addAction("LOGIN_MESSAGE_ACTION_KEY");
-		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(
-				new LoginReceiver(this), intent);
+		loginReceiver = new LoginReceiver(this);
+		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(loginReceiver, intent);
 	}
 
 	private void registerBillChangeReceiver() {
 		IntentFilter intent = new IntentFilter();
 		intent.addAction("PAYMENT_EVENT");
-		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(
-				new BillChangeReceiver(this), intent);
+		billChangeReceiver = new BillChangeReceiver(this);
+		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(billChangeReceiver, intent);
 	}
 
     /**

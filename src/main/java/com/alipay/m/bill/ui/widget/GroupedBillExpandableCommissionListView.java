@@ -185,7 +185,7 @@ public class GroupedBillExpandableCommissionListView extends
         if (status && groupPosition + 1 == groupCount) {
 
             adapter.setExpandedGroupCount(groupCount);
-            currentGroup++;
+            currentGroup = groupCount;
             LogCatLog.d(logTag, "listClickAction info :list group status"
                                 + status + "group list size:" + groupCount);
         } else if (!status && adapter.getRepository().hasNextInGroup(groupPosition)) {

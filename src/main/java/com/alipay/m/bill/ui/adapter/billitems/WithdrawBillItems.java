@@ -35,13 +35,13 @@ public class WithdrawBillItems {
         
         BillDetailItem bankName = new BillDetailItem();
         bankName.setKeyName("coperateName");
-        bankName.setmKeyDesc(bill.getOppositeName());
+        bankName.setmKeyDesc(bill.getInstAccountName());
         bankName.setValue("");
         items.add(bankName);
         
         BillDetailItem cardNo = new BillDetailItem();
         cardNo.setKeyName("bankAccountNo");
-        cardNo.setmKeyDesc(bill.getBankBillNo());
+        cardNo.setmKeyDesc(bill.getCardNo());
         cardNo.setValue("");
         items.add(cardNo);
         return items;

@@ -33,9 +33,9 @@ public abstract class BillDetailHolder extends BaseBillView {
     /** 正在加载*/
     public final static int STATE_LOADING = 0;
     /** 加载成功*/
-    public final static int STATE_SUCCESS = 1;
+    public final static int STATE_SUCCESS = 2;
     /** 加载失败*/
-    public final static int STATE_FAILED = 2;
+    public final static int STATE_FAILED = 1;
     /** 查询不到数据*/
     public final static int STATE_EMPTY = 3;
     /** 网络异常*/
@@ -236,7 +236,7 @@ public abstract class BillDetailHolder extends BaseBillView {
                 mainContainer.setVisibility(View.VISIBLE);
                 itemStatusView.setVisibility(View.VISIBLE);
                 break;
-            case STATE_SUCCESS:
+            case STATE_FAILED:
                 showToast(activity.getString(R.string.bill_detail_failed));
 
                 flowTipView.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public abstract class BillDetailHolder extends BaseBillView {
                     pullRefreshView.refreshFinished();
                 }
                 break;
-            case STATE_FAILED:
+            case STATE_SUCCESS:
                 loadLayout.setVisibility(View.GONE);
                 flowTipView.setVisibility(View.GONE);
                 mainContainer.setVisibility(View.VISIBLE);

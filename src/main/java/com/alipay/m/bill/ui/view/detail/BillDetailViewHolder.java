@@ -289,6 +289,8 @@ public class BillDetailViewHolder extends BillDetailHolder {
             if (StringUtils.equals("INIT", tradeBillDetail.getBizTradeStatus())) {
                 refreshContainer.setVisibility(View.VISIBLE);
                 refreshText.setText("点击查看结果");
+            } else {
+                refreshContainer.setVisibility(View.GONE);
             }
         } else {
             toastLayout.setVisibility(View.GONE);

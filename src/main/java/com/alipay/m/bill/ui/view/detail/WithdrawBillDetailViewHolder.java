@@ -127,6 +127,7 @@ public class WithdrawBillDetailViewHolder extends BillDetailHolder {
         try {
             is = am.open(BANK_PREFIX + instId + PNG_SUFFIX);
             bitmap = BitmapFactory.decodeStream(is);
+            is.close();
         }catch (IOException ex){
 
         }

@@ -29,9 +29,12 @@ class RefundButtonClickListener implements View.OnClickListener {
 
         //收回软键盘
         InputMethodManager inputMethodManager = (InputMethodManager) holder.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Uses the window token of whichever view currently holds focus.
-        inputMethodManager.hideSoftInputFromWindow(holder.activity.getCurrentFocus()
-                .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        // Uses the window token of whichever view currently holds focus; with none, no keyboard
+        // is open.
+        if (holder.activity.getCurrentFocus() != null) {
+            inputMethodManager.hideSoftInputFromWindow(holder.activity.getCurrentFocus()
+                    .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
         holder.submitRefund();
 
     }
