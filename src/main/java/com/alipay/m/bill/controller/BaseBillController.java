@@ -64,8 +64,8 @@ public abstract class BaseBillController extends MvcController implements DataOb
         repository.reset();
     }
 
-    public void loadNextPage() {
-        repository.loadNextPage();
+    public void clearData() {
+        repository.clearData();
     }
 
     /**
@@ -97,10 +97,10 @@ public abstract class BaseBillController extends MvcController implements DataOb
     public abstract boolean hasData();
 
     /**
-     * This delegates to loadFirstPage on the repository.
+     * This delegates to loadNextPage on the repository.
      */
-    public void clearData() {
-        repository.loadFirstPage();
+    public void loadNextPage() {
+        repository.loadNextPage();
     }
 
     public void openSearch() {

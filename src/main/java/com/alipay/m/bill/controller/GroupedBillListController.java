@@ -74,7 +74,7 @@ public class GroupedBillListController extends BaseBillController {
         billListView.setCallback(DefaultState.getInstance());
     }
 
-    public void showEmptyTip(String text) {
+    public void filterBillList(String text) {
         FilterBillListState.getInstance().changeState(text);
     }
 
@@ -99,7 +99,7 @@ public class GroupedBillListController extends BaseBillController {
     /**
      * This delegates to loadMoreList with the given group id.
      */
-    public void removeGroup(int groupId) {
+    public void loadMoreList(int groupId) {
         ((GroupedBillDataManager) repository).loadMoreList(groupId);
     }
 
@@ -151,11 +151,11 @@ public class GroupedBillListController extends BaseBillController {
     }
 
     /**
-     * The first page is loaded only while the repository reports itself loadable.
+     * The next page is loaded only while the repository reports itself loadable.
      */
     public void loadMoreIfNeeded() {
         if (repository.isLoadable()) {
-            repository.loadFirstPage();
+            repository.loadNextPage();
         }
     }
 

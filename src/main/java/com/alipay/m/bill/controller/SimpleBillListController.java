@@ -106,7 +106,7 @@ public class SimpleBillListController extends BaseBillController {
                 //设置是否全部展示所有列表数据
                 if (!billQueryResult.getBillList().isHasNext()) {
                     // The end-of-list marker is set once the server reports no next page.
-                    listView.billAdapter.showFailure();
+                    listView.billAdapter.showNoMore();
                 }
 
                 LogCatLog.d(TAG, "列表展示...");

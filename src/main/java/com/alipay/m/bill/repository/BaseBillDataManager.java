@@ -157,9 +157,9 @@ public abstract class BaseBillDataManager {
     public abstract void loadNextPage();
 
     /**
-     * 加载第一页
+     * 清空已加载的数据
      */
-    public abstract void loadFirstPage();
+    public abstract void clearData();
 
     /**
      * 设置账务项 类型

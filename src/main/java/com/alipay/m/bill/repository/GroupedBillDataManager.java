@@ -158,7 +158,7 @@ public class GroupedBillDataManager extends BaseBillDataManager {
     }
 
     @Override
-    public synchronized void loadNextPage() {
+    public synchronized void clearData() {
         // This only clears all held groups. No request is sent from here.
         dataHolder.clearAll();
     }
@@ -198,7 +198,7 @@ public class GroupedBillDataManager extends BaseBillDataManager {
     }
 
     @Override
-    public void loadFirstPage() {
+    public void loadNextPage() {
         // Continues from the last held group. With no groups held (after a clear) there is no
         // position to continue from, so both groups load from their first page.
         if (this.dataHolder.getGroupCount() == 0) {

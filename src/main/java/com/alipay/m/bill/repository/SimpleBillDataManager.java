@@ -69,7 +69,7 @@ public class SimpleBillDataManager extends BaseBillDataManager {
     }
 
     @Override
-    public void loadFirstPage() {
+    public void loadNextPage() {
         // Continues from the holder's next page and last bill number as an append. endDate stays
         // as set by the last search or reset.
         requestBillList(billType, BillGroupNameEnum.SEARCH.name(), startDate, endDate, billHolder.getNextPage(),
@@ -77,7 +77,7 @@ public class SimpleBillDataManager extends BaseBillDataManager {
     }
 
     @Override
-    public void loadNextPage() {
+    public void clearData() {
         // Only clears the held bills. No request is sent.
         billHolder.clearBills();
     }

@@ -63,7 +63,7 @@ public abstract class BaseMoreAdapter extends BaseAdapter {
      * Shows the empty-result message and makes the footer unclickable, so tapping an empty result
      * cannot start a reload.
      */
-    public void showFailure() {
+    public void showNoMore() {
         View reloadButton = footerView.findViewById(R.id.list_more_fail);
         View reloadProgressBar = footerView.findViewById(R.id.list_more_loading);
         TextView textView = (TextView) reloadButton.findViewById(R.id.list_more_text);
@@ -103,7 +103,7 @@ public abstract class BaseMoreAdapter extends BaseAdapter {
     }
 
     /**
-     * Clickability is left as it was, so a footer made unclickable by showFailure stays
+     * Clickability is left as it was, so a footer made unclickable by showNoMore stays
      * unclickable.
      */
     public void showLoading() {

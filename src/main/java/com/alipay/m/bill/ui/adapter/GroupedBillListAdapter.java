@@ -467,7 +467,7 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
     /**
      * Returns the application context given to the constructor; no view is created.
      */
-    public MicroApplicationContext initFooterView() {
+    public MicroApplicationContext getMicroApplicationContext() {
         return appContext;
     }
     
@@ -512,7 +512,7 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
         return repository.isRefreshable();
     }
 
-    public boolean isGroupLoaded(int groupPosition) {
+    public boolean hasNextInGroup(int groupPosition) {
         // Returns the repository's hasNextInGroup unchanged.
         return repository.hasNextInGroup(groupPosition);
     }

@@ -191,7 +191,7 @@ public class GroupedBillFragment extends BaseFilterFragment implements SearchVie
      */
     public void refreshIfNeeded() {
     	if (needsReload) {
-    		controller.showEmptyTip(getCategoryFilter().getNames()[0]);
+    		controller.filterBillList(getCategoryFilter().getNames()[0]);
         	needsReload = false;
     	} else if (needsRefresh) {
         	LogCatLog.d(TAG, "展开列表页面，刷新列表.");

@@ -19,7 +19,7 @@ class LoginReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         LogCatLog.d("GroupedBillFragment", "收到登陆消息.");
-        fragment.controller.loadNextPage();
+        fragment.controller.clearData();
         fragment.needsReload = true;
     }
 }

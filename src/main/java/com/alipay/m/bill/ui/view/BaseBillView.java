@@ -47,7 +47,7 @@ public abstract class BaseBillView implements StatefulViewComponent {
         toast.show();
     }
 
-    public MicroApplicationContext getMicroApplicationContext2() {
+    public MicroApplicationContext getMicroApplicationContext() {
         return this.microApplicationContext;
     }
 

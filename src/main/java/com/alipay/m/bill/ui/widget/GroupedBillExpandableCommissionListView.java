@@ -74,7 +74,7 @@ public class GroupedBillExpandableCommissionListView extends
                     + visibleItemCount > (0 == currentGroup ? adapter
                     .getGroupRowCount(currentGroup) : adapter
                     .getRowCount())
-                    && adapter.isGroupLoaded(currentGroup)) {
+                    && adapter.hasNextInGroup(currentGroup)) {
                     pendingGroupSwitch = true;
                     trackingScroll = false;
                 } else {
@@ -151,8 +151,8 @@ public class GroupedBillExpandableCommissionListView extends
         {
             LogCatLog.d(logTag, "group now show more toast");
             lastToastTime = currentTime;
-            adapter.initFooterView().Toast(
-                adapter.initFooterView().getApplicationContext().getResources().getString(R.string.list_has_more),
+            adapter.getMicroApplicationContext().Toast(
+                adapter.getMicroApplicationContext().getApplicationContext().getResources().getString(R.string.list_has_more),
                 Toast.LENGTH_SHORT);
         }
     }

@@ -4,7 +4,7 @@ import com.alipay.m.bill.ui.adapter.LoadMoreListener;
 import com.alipay.mobile.common.logging.LogCatLog;
 
 /**
- * Called by the adapter's more action. This class only chooses by hasMore: clearData when true,
+ * Called by the adapter's more action. This class only chooses by hasMore: loadNextPage when true,
  * reload when false.
  */
 class SimpleBillMoreListener implements LoadMoreListener {
@@ -19,7 +19,7 @@ class SimpleBillMoreListener implements LoadMoreListener {
         LogCatLog.d("SimpleBillListViewHolder", "Click more bill list.");
         // 如果有数据就加载下一页, 如果没更多数据就从第一页开始重新加载
         if (hasMore) {
-            holder.controller.clearData();
+            holder.controller.loadNextPage();
         } else {
             holder.controller.reload();
         }

@@ -18,7 +18,7 @@ class SimpleBillScrollListener implements AbsListView.OnScrollListener {
         // fling therefore gives at most one call. onScroll does nothing.
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && holder.billAdapter.hasMoreData()) {
             LogCatLog.d("SimpleBillListViewHolder", "Scroll more bill list.");
-            holder.controller.clearData();
+            holder.controller.loadNextPage();
         }
     }
 

@@ -40,8 +40,8 @@ public class FilterBillListState extends BaseListState {
     }
 
     private void filterByType(String billType) {
-        boolean forceRequest = false;
-        billContext.loadNextPage();
+        boolean refundBoxUnticked = false;
+        billContext.clearData();
         viewHolder.billListView.hideHeaderView();
         if (!billContext.hasData() && isListVisible()) {
             showRefreshingLayout();
@@ -50,9 +50,9 @@ public class FilterBillListState extends BaseListState {
         // skipped for this call.
         if (StringUtils.equals(billType, BillType.PAY.name()) && viewHolder.refundCheckBox.isChecked()) {
             viewHolder.refundCheckBox.setChecked(false);
-            forceRequest = true;
+            refundBoxUnticked = true;
         }
-        if (!forceRequest) {
+        if (!refundBoxUnticked) {
             billContext.changeBillType(BillType.valueOf(billType));
         }
     }

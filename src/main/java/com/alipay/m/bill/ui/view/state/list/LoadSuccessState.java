@@ -79,10 +79,10 @@ public class LoadSuccessState extends BaseListState {
                 LoadEmptyListState.getInstance().changeState(request);
             }
         }
-        // Data is cleared only after every request is handled, and only when the controller
-        // reports it can load more.
+        // The next page is loaded only after every request is handled, and only when the
+        // controller reports it can load more.
         if (billContext.canLoadMore()) {
-            billContext.clearData();
+            billContext.loadNextPage();
         }
         return true;
     }

@@ -35,11 +35,11 @@ public class LoadingMoreState extends BaseListState {
         viewHolder.billAdapter.showLoading();
         if (arguments.length == 0) {
             LogCatLog.i(tag, "LoadingMoreBillListState ");
-            billContext.clearData();
+            billContext.loadNextPage();
         } else {
             int group = (Integer) arguments[0];
             LogCatLog.i(tag, "LoadingMoreBillListState, group = " + group);
-            billContext.removeGroup(group);
+            billContext.loadMoreList(group);
         }
         return false;
     }
