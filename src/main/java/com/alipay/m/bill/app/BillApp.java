@@ -75,10 +75,9 @@ public class BillApp extends ActivityApplication {
                 BillExtService billExtService = (BillExtService) AlipayMerchantApplication.getInstance()
                     .getMicroApplicationContext().getExtServiceByInterface(BillExtService.class.getName());
                 List<String> billTypes = billExtService.getLoaclBillTypes();
-                String key = kListDataSource;
                 // Types and names are read as parallel lists; a key missing from the type list
                 // picks no name.
-                int index = billTypes.indexOf(key);
+                int index = billTypes.indexOf(kListDataSource);
                 List<String> billNames = billExtService.getLoaclBillNames();
                 String billName = index >= 0 ? billNames.get(index) : null;
 

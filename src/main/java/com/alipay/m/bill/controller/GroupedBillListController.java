@@ -1,15 +1,15 @@
 package com.alipay.m.bill.controller;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.alipay.m.bill.loader.req.RefreshAction;
 import com.alipay.m.bill.loader.req.WithdrawBillListRequest;
 import com.alipay.m.bill.loader.result.BillQueryResult;
-import com.alipay.m.bill.model.GroupedBillList;
+import com.alipay.m.bill.model.BillConstant;
 import com.alipay.m.bill.repository.BaseBillDataManager;
 import com.alipay.m.bill.repository.GroupedBillDataManager;
 import com.alipay.m.bill.repository.model.BillDetail;
-import com.alipay.m.bill.repository.model.BillList;
 import com.alipay.m.bill.rpc.RpcExceptionMsg;
 import com.alipay.m.bill.ui.adapter.PagingState;
 import com.alipay.m.bill.ui.view.holder.GroupBillListViewHolder;
@@ -31,7 +31,6 @@ import com.alipay.mobile.common.logging.LogCatLog;
 import com.alipay.mobile.common.utils.StringUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -84,15 +83,13 @@ public class GroupedBillListController extends BaseBillController {
      * IndexOutOfBoundsException.
      */
     public BillDetail getChildDetail(int groupPosition, int childPosition) {
-        List billDetailList = new ArrayList();
-        Map map = new HashMap();
         if (((GroupedBillDataManager) repository).getGroupBillDetails().isEmpty()) {
             return null;
         }
-        billDetailList = (List) ((GroupedBillDataManager) repository)
+        List<Map<String, BillDetail>> groupChildren = ((GroupedBillDataManager) repository)
                 .getGroupBillDetails().get(groupPosition);
-        map = (Map) billDetailList.get(childPosition);
-        return (BillDetail) map.get("CHILD");
+        Map<String, BillDetail> child = groupChildren.get(childPosition);
+        return child.get(BillConstant.CHILD_KEY);
 
     }
 
@@ -188,8 +185,8 @@ public class GroupedBillListController extends BaseBillController {
         boolean shouldResetCount = true;
         //获得最新的filter的组数
         for (int i = 0; i < ((GroupedBillDataManager) repository).getGroupedBills().size(); i++) {
-            boolean hasNext = ((BillList) ((((GroupedBillDataManager) repository)
-                    .getGroupedBills().get(i)).get("GROUP"))).isHasNext();
+            boolean hasNext = ((GroupedBillDataManager) repository)
+                    .getGroupedBills().get(i).get(BillConstant.GROUP_KEY).isHasNext();
             if (hasNext) {
                 LogCatLog.d(TAG, "now group list has more, setGroupCount : " + (i + 1));
                 pagingState.setPage(i + 1);
@@ -211,9 +208,9 @@ public class GroupedBillListController extends BaseBillController {
         // Groups are matched by name, case-insensitively, against getTargetGroup. The first match
         // wins.
         for (int i = 0; i < ((GroupedBillDataManager) repository).getGroupedBills().size(); i++) {
-            if (((GroupedBillList) (((GroupedBillDataManager) repository)
-                    .getGroupedBills().get(i))
-                    .get("GROUP")).getGroupName().equalsIgnoreCase(request
+            if (((GroupedBillDataManager) repository)
+                    .getGroupedBills().get(i)
+                    .get(BillConstant.GROUP_KEY).getGroupName().equalsIgnoreCase(request
                     .getTargetGroup())) {
                 return i;
             }
@@ -252,7 +249,7 @@ public class GroupedBillListController extends BaseBillController {
                 msg = "抱歉，暂时无法操作，请稍后再试";
             }
 
-            ((BaseActionBarActivity) activity).toast(msg, 0);
+            ((BaseActionBarActivity) activity).toast(msg, Toast.LENGTH_SHORT);
 
             //显示底部错误提示
             LoadFailState.getInstance()

@@ -53,8 +53,7 @@ public class RefundController extends MvcController {
         request.setRefundReason(reason);
         request.setTradeNo(tradeNo);
         request.setPassword(password);
-        RefundResultHandler cashierCallback = new RefundResultHandler(this, handler);
-        cashierService.refund(activity, request, cashierCallback);
+        cashierService.refund(activity, request, new RefundResultHandler(this, handler));
     }
 
     /**
@@ -64,8 +63,7 @@ public class RefundController extends MvcController {
         // The scheme is dispatched first and the activity finished afterwards, so the refund
         // screen does not stay on the back stack.
         MSchemeService mSchemeService = (MSchemeService)AlipayMerchantApplication.getInstance().getMicroApplicationContext().findServiceByInterface(MSchemeService.class.getName());
-        Uri schemeUrlParsed = Uri.parse(schemeUrl);
-        mSchemeService.process(schemeUrlParsed);
+        mSchemeService.process(Uri.parse(schemeUrl));
         activity.finish();
     }
 

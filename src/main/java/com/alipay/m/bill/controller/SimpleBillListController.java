@@ -1,6 +1,7 @@
 package com.alipay.m.bill.controller;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.alipay.m.bill.extservice.model.BillType;
 import com.alipay.m.bill.loader.req.RefreshAction;
@@ -133,7 +134,7 @@ public class SimpleBillListController extends BaseBillController {
                 msg = "抱歉，暂时无法操作，请稍后再试";
             }
 
-            ((BaseActionBarActivity) activity).toast(msg, 0);
+            ((BaseActionBarActivity) activity).toast(msg, Toast.LENGTH_SHORT);
 
             listView.onLoadFailed();
             return;

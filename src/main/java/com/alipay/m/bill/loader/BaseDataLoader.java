@@ -74,8 +74,7 @@ public abstract class BaseDataLoader {
      * @param inputObservers 数据观察者
      */
     void postResults(final List<RepositoryRequest> requests, final List<RepositoryResponse> responses, final DataObserver... inputObservers) {
-        NotifyObserversTask task = new NotifyObserversTask(this, inputObservers, requests, responses);
-        this.handler.post(task);
+        this.handler.post(new NotifyObserversTask(this, inputObservers, requests, responses));
     }
 
 }

@@ -5,8 +5,7 @@ public interface BillConstant {
     String GROUP_KEY = "GROUP"; //HashMap groupMaps中 表示 单个组信息 (groupMaps 的类型是: List<Map<String, GroupedBillList>>)
 
     /**
-     * BaseBillDataManager.maxGroupCount holds the same value, 2, as a separate field, so the two
-     * must be kept in step by hand.
+     * BaseBillDataManager.maxGroupCount starts from this value.
      */
     int MAX_GROUP_COUNT = 2;
 }

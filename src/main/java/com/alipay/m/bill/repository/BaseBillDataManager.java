@@ -6,6 +6,7 @@ import com.alipay.m.bill.loader.BillLoader;
 import com.alipay.m.bill.loader.req.RefreshAction;
 import com.alipay.m.bill.loader.req.WithdrawBillListRequest;
 import com.alipay.m.bill.loader.result.BillQueryResult;
+import com.alipay.m.bill.model.BillConstant;
 import com.alipay.m.bill.model.BillGroupNameEnum;
 import com.alipay.m.bill.repository.model.OrignalRequest;
 import com.alipay.m.infrastructure.AlipayMerchantApplication;
@@ -39,7 +40,7 @@ public abstract class BaseBillDataManager {
      * WithdrawBillListRequest's default of 20.
      */
     protected static int        defaultPageSize = 20;
-    public static int           maxGroupCount   = 2;
+    public static int           maxGroupCount   = BillConstant.MAX_GROUP_COUNT;
 
     public BaseBillDataManager(BillLoader billLoader){
         this.billLoader = billLoader;

@@ -40,7 +40,7 @@ public class BillExtServiceImpl extends BillExtService {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The intent is resolved by its action and the default category. It is started from the
         // framework's current top activity, so a top activity must be present.
-        Context context=(Context) AlipayMerchantApplication.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Context context=AlipayMerchantApplication.getInstance().getMicroApplicationContext().getTopActivity().get();
         context.startActivity(intent);
     }
 
@@ -100,19 +100,15 @@ public class BillExtServiceImpl extends BillExtService {
     public List<String> getLoaclBillTypes() {
         // Each operator reads its own list, because the key carries a hash of the operator id.
         String jsonInfo = SecurityShareStore.getString(AlipayMerchantApplication.getInstance().getBaseContext(), appendOperatorId(BILL_TYPE));
-        List<String> mBillTypes = null;
-        mBillTypes = JSON.parseObject(jsonInfo,
+        return JSON.parseObject(jsonInfo,
                      new BillTypeListReference());
-        return mBillTypes;
     }
 
     @Override
     public List<String> getLoaclBillNames() {
         String jsonInfo = SecurityShareStore.getString(AlipayMerchantApplication.getInstance().getBaseContext(), appendOperatorId(BILL_NAME));
-        List<String> mProNames = null;
-        mProNames = JSON.parseObject(jsonInfo,
+        return JSON.parseObject(jsonInfo,
                     new BillNameListReference());
-        return mProNames;
     }
 
 

@@ -21,6 +21,6 @@ class ExpandClickListener implements View.OnClickListener {
          // The list is reloaded through FreshBillListState before the retry button on the
          // stored view is set up again with true.
          FreshBillListState.getInstance().changeState();
-      this.adapter.setupRetryButton(this.view, Boolean.valueOf(true));
+      this.adapter.setupRetryButton(this.view, true);
       }
    }

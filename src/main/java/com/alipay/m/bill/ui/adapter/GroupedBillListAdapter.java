@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alipay.m.bill.R;
 import com.alipay.m.bill.utils.BillImageLoader;
 import com.alipay.m.bill.extservice.model.BillType;
+import com.alipay.m.bill.model.BillConstant;
 import com.alipay.m.bill.repository.BaseBillDataManager;
 import com.alipay.m.bill.repository.GroupedBillDataManager;
 import com.alipay.m.bill.repository.model.BillDetail;
@@ -144,10 +145,10 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
             .get(groupPosition).size() - 1) {
             return view;
         }
-        // The BillDetail sits under key "CHILD"; a missing entry falls through to the empty-row
-        // layout below.
+        // The BillDetail sits under BillConstant.CHILD_KEY; a missing entry falls through to the
+        // empty-row layout below.
         final Map<String, Object> child = (Map<String, Object>) this.getChild(groupPosition, childPosition);
-        final BillDetail detail = (BillDetail) child.get("CHILD");
+        final BillDetail detail = (BillDetail) child.get(BillConstant.CHILD_KEY);
 
         if (detail == null || child.size() <= 0) {
             holder.upGap.setVisibility(View.GONE);
@@ -263,7 +264,7 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
      * @param name
      * @param time
      */
-    private <BillDetail> void bindOperatorAndTime(ChildViewHolder holder, String name, String time) {
+    private void bindOperatorAndTime(ChildViewHolder holder, String name, String time) {
         // Any exception, such as a missing login service or operator, still falls back to showing
         // the time.
         try {

@@ -80,7 +80,7 @@ public abstract class BaseDetailFragment extends BaseActionBarFragment implement
      * Resets the view state before starting a new load.
      */
     public void reload() {
-    	detailView.setState(0);
+    	detailView.setState(BillDetailHolder.STATE_LOADING);
         this.billLoader.loadBills();
     }    
     
@@ -112,9 +112,9 @@ public abstract class BaseDetailFragment extends BaseActionBarFragment implement
             BillDetail bill = response.getBillDetail();
             detailView.bindBillDetail(bill);
 		} else if (responseList.get(0).isRpcException() && responseList.get(0).getResultCode() == 2) {
-            detailView.setState(4);
+            detailView.setState(BillDetailHolder.STATE_NETWORK_ERROR);
         } else {
-            detailView.setState(1);
+            detailView.setState(BillDetailHolder.STATE_FAILED);
         }
 	}
 }

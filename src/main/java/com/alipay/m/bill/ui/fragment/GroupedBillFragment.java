@@ -239,7 +239,7 @@ public class GroupedBillFragment extends BaseFilterFragment implements SearchVie
 	 */
 	private PayBillOptions getCategoryFilter() {
 		if (null == billCategoryFilter) {
-			billCategoryFilter = new PayBillOptions(0);
+			billCategoryFilter = new PayBillOptions(PayBillOptions.DEFAULT_INDEX);
 		}
 		return billCategoryFilter;
 	}

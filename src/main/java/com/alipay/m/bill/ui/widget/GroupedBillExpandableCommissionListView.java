@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.alipay.m.bill.MetaInfo;
 import com.alipay.m.bill.R;
+import com.alipay.m.bill.model.BillConstant;
 import com.alipay.m.bill.ui.adapter.GroupedBillListAdapter;
 import com.alipay.m.common.widget.ExpandableCommissionListView;
 import com.alipay.m.infrastructure.monitor.MonitorLogAgent;
@@ -207,7 +208,7 @@ public class GroupedBillExpandableCommissionListView extends
         // Loads only when the last visible row is past the adapter's rows and more data exists.
         // Only groups 0 and 1 qualify.
         if (getLastVisiblePosition() > adapter.getRowCount()
-            && adapter.hasMoreData() && groupPosition < 2
+            && adapter.hasMoreData() && groupPosition < BillConstant.MAX_GROUP_COUNT
             && loadMoreListener != null) {
             LogCatLog.d(logTag, "billlist clickGetMore groupPos is :"
                                 + groupPosition);

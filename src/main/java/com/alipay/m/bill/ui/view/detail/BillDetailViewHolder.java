@@ -165,7 +165,7 @@ public class BillDetailViewHolder extends BillDetailHolder {
      */
     @Override
     public void bindBillDetail(BillDetail detail) {
-        setState(2);
+        setState(STATE_SUCCESS);
 
         // The cast requires a TradeBillDetail; any other BillDetail subtype throws
         // ClassCastException.

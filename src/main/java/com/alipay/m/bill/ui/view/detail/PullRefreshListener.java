@@ -28,9 +28,8 @@ class PullRefreshListener implements PullRefreshView.RefreshListener {
     @Override
     public PullRefreshView.OverView getOverView() {
         // Inflates a new header with no parent on every call.
-        PullRefreshView.OverView ov =  (PullRefreshView.OverView) LayoutInflater
+        return (PullRefreshView.OverView) LayoutInflater
             .from(holder.activity).inflate(R.layout.framework_pullrefresh_overview, null);
-        return ov;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class WithdrawBillDetailViewHolder extends BillDetailHolder {
 
     @Override
     public void bindBillDetail(BillDetail detail) {
-        setState(2);
+        setState(STATE_SUCCESS);
         oppositeName.setText(detail.getOppositeName());
         //显示图片
         String instId = ((WithdrawBillDetail) detail).getInstId();

@@ -63,7 +63,7 @@ public class GroupBillListViewHolder extends BaseBillView {
     private void styleCheckBox(CheckBox checkBox) {
         // Margins change only on API level 17 and above; older versions keep the layout's margins.
         // margin_17 goes on the left, margin_8 on the top, right and bottom.
-        boolean showStyle = android.os.Build.VERSION.SDK_INT >= 17;
+        boolean showStyle = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1;
         if (showStyle) {
             int paddingLeft = (int) activity.getResources().getDimension(com.alipay.m.commonui.R.dimen.margin_17);
             int paddingRightAndTop = (int) activity.getResources().getDimension(com.alipay.m.commonui.R.dimen.margin_8);

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alipay.m.bill.MetaInfo;
 import com.alipay.m.bill.R;
@@ -267,7 +268,7 @@ public class BillRefundViewHolder extends BaseBillView {
                 return;
             }
         } catch (final NumberFormatException e) {
-            activity.toast("金额输入错误，请重新输入", 0);
+            activity.toast("金额输入错误，请重新输入", Toast.LENGTH_SHORT);
             refundAmountInput.setText("");
             return;
         }

@@ -1,6 +1,7 @@
 package com.alipay.m.bill.ui.view.refund;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.alipay.m.bill.controller.ResultListener;
 import com.alipay.m.infrastructure.utils.StringUtil;
@@ -39,9 +40,9 @@ class RefundResultHandler implements ResultListener {
 
         // An empty message or the generic system-error text is replaced by a fixed failure toast.
         if (StringUtil.isEmpty(errorMsg) || StringUtil.equals(errorMsg, "系统异常")) {
-            holder.activity.toast("退款失败", 0);
+            holder.activity.toast("退款失败", Toast.LENGTH_SHORT);
         } else {
-            holder.activity.toast(errorMsg, 0);
+            holder.activity.toast(errorMsg, Toast.LENGTH_SHORT);
         }
         holder.confirmButton.setEnabled(true);
     }
