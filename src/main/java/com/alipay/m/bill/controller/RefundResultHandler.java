@@ -13,9 +13,9 @@ class RefundResultHandler implements CashierServiceCallback {
     final RefundController controller;
     final ResultListener listener;
 
-    RefundResultHandler(RefundController controller, ResultListener handler) {
+    RefundResultHandler(RefundController controller, ResultListener listener) {
         this.controller = controller;
-        this.listener = handler;
+        this.listener = listener;
     }
 
     @Override

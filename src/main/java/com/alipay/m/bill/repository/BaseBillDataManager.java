@@ -57,7 +57,7 @@ public abstract class BaseBillDataManager {
     /**
      * Has an empty body here; subclasses override it to handle a loaded page.
      */
-    public void handleResult(WithdrawBillListRequest request, BillQueryResult result, boolean hasMore) {
+    public void handleResult(WithdrawBillListRequest request, BillQueryResult result, boolean isAppended) {
 
     }
 
@@ -122,27 +122,27 @@ public abstract class BaseBillDataManager {
 
         List<RepositoryRequest> tempList = new ArrayList<RepositoryRequest>();
 
-        for (OrignalRequest request1 : requests) {
+        for (OrignalRequest originalRequest : requests) {
             WithdrawBillListRequest request = new WithdrawBillListRequest();
             tempList.add(request);
             // An unknown type name throws here, before loadAsync runs, so none of the batch is
             // sent.
-            request.setBillType(BillType.valueOf(request1.billType));
+            request.setBillType(BillType.valueOf(originalRequest.billType));
 
-            request.setTargetGroup(request1.targetGroup);
-            request.setStartDate(request1.startTime);
-            request.setEndDate(request1.endTime);
-            request.setBuyerId(request1.payer);
+            request.setTargetGroup(originalRequest.targetGroup);
+            request.setStartDate(originalRequest.startTime);
+            request.setEndDate(originalRequest.endTime);
+            request.setBuyerId(originalRequest.payer);
 
-            if (request1.isAppendRequest) {
-                request.setLastBillNo(request1.lastBillNo);
+            if (originalRequest.isAppendRequest) {
+                request.setLastBillNo(originalRequest.lastBillNo);
                 request.setRefreshAction(RefreshAction.APPEND);
-                request.setPage(request1.pageIndex);
+                request.setPage(originalRequest.pageIndex);
 
             } else {
                 request.setRefreshAction(RefreshAction.REFRESH);
                 request.setPage(1); // 非翻页，从1开始查
-                if (StringUtil.equals(BillGroupNameEnum.DAILY.name(), request1.targetGroup)) {
+                if (StringUtil.equals(BillGroupNameEnum.DAILY.name(), originalRequest.targetGroup)) {
                     request.setDailyGroup(true);
                 }
 

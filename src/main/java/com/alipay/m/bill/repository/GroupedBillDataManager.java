@@ -60,16 +60,16 @@ public class GroupedBillDataManager extends BaseBillDataManager {
     public boolean hasNextInGroup(int groupPosition) {
         boolean next = false;
         if (this.dataHolder.getGroupCount() > 0) {
-            GroupedBillList todayGroup = null;
+            GroupedBillList group = null;
             if (groupPosition == 0) {
-                todayGroup = findGroupByName(BillGroupNameEnum.DAILY.name());
+                group = findGroupByName(BillGroupNameEnum.DAILY.name());
             } else if (1 == groupPosition) {
-                todayGroup = findGroupByName(BillGroupNameEnum.MONTHLY.name());
+                group = findGroupByName(BillGroupNameEnum.MONTHLY.name());
             }
-            if (hasMoreGroups() || (todayGroup != null && todayGroup.isHasNext())) {
+            if (hasMoreGroups() || (group != null && group.isHasNext())) {
                 next = true;
-                if (todayGroup != null) {
-                    LogCatLog.e("debug", todayGroup.getGroupName() + " = " + todayGroup.isHasNext());
+                if (group != null) {
+                    LogCatLog.e("debug", group.getGroupName() + " = " + group.isHasNext());
                 }
             }
         }
@@ -244,10 +244,10 @@ public class GroupedBillDataManager extends BaseBillDataManager {
         // Resumes the group with its stored time window (epoch milliseconds), next page and last
         // bill number as the cursor. A group must exist at this position; loadMoreList checks that
         // first through hasCurrentGroupNextPage.
-        final GroupedBillList lastGroup = dataHolder.getGroup(groupPosition);
-        LogCatLog.d(TAG, "requestCurrentGroupNextPage, last bill group is:" + lastGroup);
-        requestBillList(billType, lastGroup.getGroupName(), new Date(lastGroup.getStartTime()), new Date(
-            lastGroup.getEndTime()), lastGroup.getNextPage(), lastGroup.getLastBillNo(), null, true);
+        final GroupedBillList group = dataHolder.getGroup(groupPosition);
+        LogCatLog.d(TAG, "requestCurrentGroupNextPage, last bill group is:" + group);
+        requestBillList(billType, group.getGroupName(), new Date(group.getStartTime()), new Date(
+            group.getEndTime()), group.getNextPage(), group.getLastBillNo(), null, true);
     }
 
     /**

@@ -45,8 +45,8 @@ public class IncomeBillListRepository extends AbstractRepository {
             if (!(request instanceof WithdrawBillListRequest)) {
                 return false;
             }
-            WithdrawBillListRequest r = (WithdrawBillListRequest) request;
-            if (r.getBillType() == null || r.getBillType() == BillType.CASH) {
+            WithdrawBillListRequest billRequest = (WithdrawBillListRequest) request;
+            if (billRequest.getBillType() == null || billRequest.getBillType() == BillType.CASH) {
                 return false;
             }
         }

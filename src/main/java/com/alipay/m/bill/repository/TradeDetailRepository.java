@@ -34,8 +34,8 @@ public class TradeDetailRepository extends AbstractRepository {
             if (!(request instanceof BillTypeRequest)) {
                 return false;
             }
-            BillTypeRequest r = (BillTypeRequest) request;
-            if (r.getBillType() == null || r.getBillType() == BillType.CASH) {
+            BillTypeRequest billRequest = (BillTypeRequest) request;
+            if (billRequest.getBillType() == null || billRequest.getBillType() == BillType.CASH) {
                 return false;
             }
         }

@@ -78,23 +78,23 @@ public class WithdrawBillListRepository extends AbstractRepository {
 		req.rows = billRequest.getPageSize();
 
 		// A null response would throw at the status check below.
-		final WithdrawQueryResp querySimpleInfo = withdrawQueryService.query(req);
+		final WithdrawQueryResp queryResp = withdrawQueryService.query(req);
 
 		// Only status 1 counts as success. Any other value returns resultDesc as the message and
 		// leaves the list with no bills.
-		if (querySimpleInfo.status == 1) {
+		if (queryResp.status == 1) {
 			result.setSuccess(true);
 			// Currently on page 2 of 5: hasNext is true and nextPage is 3. On page 5 of 5: hasNext
 			// is false and nextPage is still 6.
-			billList.setHasNext(querySimpleInfo.getCurrentPage() < querySimpleInfo.getTotalPages());
+			billList.setHasNext(queryResp.getCurrentPage() < queryResp.getTotalPages());
 			// Both request dates must be non-null here. They are stored as epoch milliseconds.
 			billList.setStartTime(billRequest.getStartDate().getTime());
 			billList.setEndTime(billRequest.getEndDate().getTime());
 			billList.setBillType(billRequest.getBillType());
 			// pageNum holds the total page count, not the current page.
-			billList.setPageNum(querySimpleInfo.getTotalPages());
-			billList.setNextPage(querySimpleInfo.getCurrentPage() + 1);
-			for (final WithdrawSingleQueryResp resp : querySimpleInfo.getWithdrawRecords()) {
+			billList.setPageNum(queryResp.getTotalPages());
+			billList.setNextPage(queryResp.getCurrentPage() + 1);
+			for (final WithdrawSingleQueryResp resp : queryResp.getWithdrawRecords()) {
 				final WithdrawBillDetail detail = new WithdrawBillDetail();
 				detail.setBizNo(resp.getInstructionId());
 				// In list rows, bizNo and bankBillNo both hold the instruction id.
@@ -113,7 +113,7 @@ public class WithdrawBillListRepository extends AbstractRepository {
 			}
 		} else {
 			result.setSuccess(false);
-			result.setResultMsg(querySimpleInfo.resultDesc);
+			result.setResultMsg(queryResp.resultDesc);
 		}
 
 		final List<RepositoryResponse> responseList = new ArrayList<RepositoryResponse>();

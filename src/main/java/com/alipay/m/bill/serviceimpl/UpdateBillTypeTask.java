@@ -42,27 +42,27 @@ class UpdateBillTypeTask extends AsyncTask<Void, Void, Boolean> {
         owner.rpcService = (RpcService) AlipayMerchantApplication.getInstance().getMicroApplicationContext()
                 .findServiceByInterface(RpcService.class.getName());
         owner.billQueryService = owner.rpcService.getRpcProxy(BillQueryService.class);
-        List<String> curr_types = new ArrayList<String>();
-        List<String> curr_pros = new ArrayList<String>();
+        List<String> billTypes = new ArrayList<String>();
+        List<String> billNames = new ArrayList<String>();
         // 此处在请求之前，默认向local中填充一个收款的billst
-        curr_types.add(BillType.PAY.name());
-        curr_pros.add("收钱记录");
+        billTypes.add(BillType.PAY.name());
+        billNames.add("收钱记录");
         // The default PAY entry is stored before the request. If the call fails or the status is
         // not 1, the stored list holds only that entry.
-        owner.updateLocalBillType(curr_types, curr_pros);
+        owner.updateLocalBillType(billTypes, billNames);
 
         try {
-            BillTypeResponse newBillTypeList = owner.billQueryService.queryBillTypeList();
+            BillTypeResponse billTypeResponse = owner.billQueryService.queryBillTypeList();
             // Only status 1 replaces the list. A name is looked up by its type, so a type missing
             // from billTypeDescMap stores a null name and the two lists stay index-aligned.
-            if (1 == newBillTypeList.status) {
-                curr_types.clear();
-                curr_pros.clear();
-                for (int i = 0; i < newBillTypeList.billTypeList.size(); i++) {
-                    curr_types.add(newBillTypeList.billTypeList.get(i));
-                    curr_pros.add(newBillTypeList.billTypeDescMap.get(newBillTypeList.billTypeList.get(i)));
+            if (1 == billTypeResponse.status) {
+                billTypes.clear();
+                billNames.clear();
+                for (int i = 0; i < billTypeResponse.billTypeList.size(); i++) {
+                    billTypes.add(billTypeResponse.billTypeList.get(i));
+                    billNames.add(billTypeResponse.billTypeDescMap.get(billTypeResponse.billTypeList.get(i)));
                 }
-                owner.updateLocalBillType(curr_types, curr_pros);
+                owner.updateLocalBillType(billTypes, billNames);
                 result = true;
             }
         } catch (RpcException e) {

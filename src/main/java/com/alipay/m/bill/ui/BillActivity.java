@@ -60,7 +60,7 @@ public class BillActivity extends BaseActionBarActivity {
                 // Opening the launcher is added on top of the default Up handling, because super
                 // is still called below.
                 if (backToLauncher) {
-                    initViews();
+                    openPortalBench();
                 }
                 break;
             }
@@ -73,7 +73,7 @@ public class BillActivity extends BaseActionBarActivity {
             case KeyEvent.KEYCODE_BACK:{
                 // The default Back handling still runs after the launcher scheme is processed.
                 if (backToLauncher) {
-                    initViews();
+                    openPortalBench();
                 }
                 break;
             }
@@ -83,12 +83,12 @@ public class BillActivity extends BaseActionBarActivity {
     }
 
 
-    private void initViews(){
+    private void openPortalBench(){
         // This builds a scheme URL with appId=PORTAL, sourceId=BILL and targetView=bench, which
         // the scheme service resolves.
         String url = "alipaym://platformapi/startapp?appId=" + MerchantAppID.PORTAL + "&sourceId="+ MerchantAppID.BILL + "&targetView=bench";
-        MSchemeService mSchemeService=(MSchemeService) AlipayMerchantApplication.getInstance().getMicroApplicationContext()
+        MSchemeService schemeService=(MSchemeService) AlipayMerchantApplication.getInstance().getMicroApplicationContext()
                 .findServiceByInterface(MSchemeService.class.getName());
-        mSchemeService.process(Uri.parse(url));
+        schemeService.process(Uri.parse(url));
     }
 }

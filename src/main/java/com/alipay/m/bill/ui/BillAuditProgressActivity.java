@@ -39,7 +39,7 @@ public class BillAuditProgressActivity extends BaseActionBarActivity {
 	private Resources resources;
 
 	private List<ProgressItem> steps = new ArrayList<ProgressItem>();
-	private static final String TAG4 = "BillAuditProgressActivity";
+	private static final String TAG = "BillAuditProgressActivity";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -56,11 +56,11 @@ public class BillAuditProgressActivity extends BaseActionBarActivity {
 		// The extras read are billtype, tradestatus and createtime. A missing bundle throws inside
 		// the try, and the list stays empty.
 		Bundle bundle = this.getIntent().getExtras();
-		Map<String, String> map1 = new HashMap<String, String>();
-		Map<String, String> map2 = new HashMap<String, String>();
-		Map<String, String> map3 = new HashMap<String, String>();
-		Map<String, String> map4 = new HashMap<String, String>();
-		Map<String, String> map5 = new HashMap<String, String>();
+		Map<String, String> firstStepTexts = new HashMap<String, String>();
+		Map<String, String> firstLineTexts = new HashMap<String, String>();
+		Map<String, String> secondStepTexts = new HashMap<String, String>();
+		Map<String, String> secondLineTexts = new HashMap<String, String>();
+		Map<String, String> thirdStepTexts = new HashMap<String, String>();
 		try {
 			// 根据订单类型和状态确定展示哪些步骤
 
@@ -77,35 +77,36 @@ public class BillAuditProgressActivity extends BaseActionBarActivity {
 					BillType.BANK.name())) {
 				// 订单开始创建
 				if (StringUtil.equals(bundle.getString("tradestatus"), "INIT")) {
-					map1.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT, "订单已创建");
-					map1.put(BillAuditProgressActivity.KEY_STATUS_DOWN_TEXT,
+					firstStepTexts.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT, "订单已创建");
+					firstStepTexts.put(BillAuditProgressActivity.KEY_STATUS_DOWN_TEXT,
 							bundle.getString("createtime"));
 
-					addStep(R.drawable.icon_process_submit_e, map1);
-					// map2 and map4 stay empty, so the connector rows carry only an icon.
-					addStep(R.drawable.line_process_wait, map2);
-					map3.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT,
+					addStep(R.drawable.icon_process_submit_e, firstStepTexts);
+					// firstLineTexts and secondLineTexts stay empty, so the connector rows carry only an
+					// icon.
+					addStep(R.drawable.line_process_wait, firstLineTexts);
+					secondStepTexts.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT,
 							"银行处理中");
-					addStep(R.drawable.icon_process_wait_d, map3);
-					addStep(R.drawable.line_process_wait, map4);
-					map5.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT,
+					addStep(R.drawable.icon_process_wait_d, secondStepTexts);
+					addStep(R.drawable.line_process_wait, secondLineTexts);
+					thirdStepTexts.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT,
 							"转账成功");
-					addStep(R.drawable.icon_process_finish_d, map5);
+					addStep(R.drawable.icon_process_finish_d, thirdStepTexts);
 				}
 				if (StringUtil.equals(bundle.getString("tradestatus"), "DEAL")) {
-					map1.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT,
+					firstStepTexts.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT,
 							"订单已提交至银行");
-					map1.put(BillAuditProgressActivity.KEY_STATUS_DOWN_TEXT,
+					firstStepTexts.put(BillAuditProgressActivity.KEY_STATUS_DOWN_TEXT,
 							bundle.getString("createtime"));
-					addStep(R.drawable.icon_process_submit_e, map1);
-					addStep(R.drawable.line_process_finish, map2);
-					map3.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT,
+					addStep(R.drawable.icon_process_submit_e, firstStepTexts);
+					addStep(R.drawable.line_process_finish, firstLineTexts);
+					secondStepTexts.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT,
 							"银行处理中");
-					addStep(R.drawable.icon_process_wait_e, map3);
-					addStep(R.drawable.line_process_half, map4);
-					map5.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT,
+					addStep(R.drawable.icon_process_wait_e, secondStepTexts);
+					addStep(R.drawable.line_process_half, secondLineTexts);
+					thirdStepTexts.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT,
 							"转账成功");
-					addStep(R.drawable.icon_process_finish_d, map5);
+					addStep(R.drawable.icon_process_finish_d, thirdStepTexts);
 				}
 			}
 			// A DEPOSIT order in INIT or WAIT shows three rows. Any other status, or any other
@@ -115,18 +116,18 @@ public class BillAuditProgressActivity extends BaseActionBarActivity {
 				// 显示提交订单信息
 				if (StringUtil.equals(bundle.getString("tradestatus"), "INIT")
 						|| StringUtil.equals(bundle.getString("tradestatus"), "WAIT")) {
-					map1.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT, "订单已创建");
-					map1.put(BillAuditProgressActivity.KEY_STATUS_DOWN_TEXT,
+					firstStepTexts.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT, "订单已创建");
+					firstStepTexts.put(BillAuditProgressActivity.KEY_STATUS_DOWN_TEXT,
 							bundle.getString("createtime"));
-					addStep(R.drawable.icon_process_submit_e, map1);
-					addStep(R.drawable.line_process_half, map2);
-					map3.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT,
+					addStep(R.drawable.icon_process_submit_e, firstStepTexts);
+					addStep(R.drawable.line_process_half, firstLineTexts);
+					secondStepTexts.put(BillAuditProgressActivity.KEY_STATUS_CENTER_TEXT,
 							"转账成功");
-					addStep(R.drawable.icon_process_finish_d, map3);
+					addStep(R.drawable.icon_process_finish_d, secondStepTexts);
 				}
 			}
 		} catch (Exception e) {
-			LogCatLog.d(TAG4, "on create fail,the result is :" + e.toString());
+			LogCatLog.d(TAG, "on create fail,the result is :" + e.toString());
 		}
 		ProgressAdapter adapter = new ProgressAdapter(this, steps);
 		ListView lv = (ListView) findViewById(R.id.lv);

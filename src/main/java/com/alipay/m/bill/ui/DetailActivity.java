@@ -99,7 +99,7 @@ public class DetailActivity extends BaseActionBarActivity {
                 // Opening the launcher adds to the default Up handling, because super is still
                 // called.
                 if (backToLauncher) {
-                    initViews();
+                    openPortalBench();
                 }
                 break;
             }
@@ -119,7 +119,7 @@ public class DetailActivity extends BaseActionBarActivity {
                             "0005billDetailActivity", "cashier_detail_callback_link", "收款详情页返回键");
                 }
                 if (backToLauncher) {
-                    initViews();
+                    openPortalBench();
                 }
                 break;
             }
@@ -129,13 +129,13 @@ public class DetailActivity extends BaseActionBarActivity {
     }
 
 
-    private void initViews(){
+    private void openPortalBench(){
         // This builds a scheme URL with appId=PORTAL, sourceId=BILL and targetView=bench for the
         // portal.
         String url = "alipaym://platformapi/startapp?appId=" + MerchantAppID.PORTAL + "&sourceId="+ MerchantAppID.BILL + "&targetView=bench";
-        MSchemeService mSchemeService=(MSchemeService) AlipayMerchantApplication.getInstance().getMicroApplicationContext()
+        MSchemeService schemeService=(MSchemeService) AlipayMerchantApplication.getInstance().getMicroApplicationContext()
                 .findServiceByInterface(MSchemeService.class.getName());
-        mSchemeService.process(Uri.parse(url));
+        schemeService.process(Uri.parse(url));
     }
 
 }

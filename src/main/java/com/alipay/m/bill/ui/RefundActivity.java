@@ -55,8 +55,8 @@ public class RefundActivity extends BaseActionBarActivity {
             case android.R.id.home: {
                 MonitorLogAgent.writeClickLog(MetaInfo.getBillAppId(), "0005billDetailFragment",
                         "0005billRefundFragment", "detail_back_link", "收款详情－退款页返回键");
-                // Up and Back both log the same click and leave through initViews.
-                initViews();
+                // Up and Back both log the same click and leave through leaveToDetail.
+                leaveToDetail();
                 break;
             }
         }
@@ -69,7 +69,7 @@ public class RefundActivity extends BaseActionBarActivity {
             case KeyEvent.KEYCODE_BACK:{
                 MonitorLogAgent.writeClickLog(MetaInfo.getBillAppId(), "0005billDetailFragment",
                         "0005billRefundFragment", "detail_back_link", "收款详情－退款页返回键");
-                initViews();
+                leaveToDetail();
                 break;
             }
         }
@@ -78,7 +78,7 @@ public class RefundActivity extends BaseActionBarActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    private void initViews(){
+    private void leaveToDetail(){
         // With a bill, its detail is reopened by bizNo as the REFUND type. Without one, the
         // activity only finishes.
         if (bill != null) {

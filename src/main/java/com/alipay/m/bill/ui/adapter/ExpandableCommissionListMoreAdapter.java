@@ -111,16 +111,16 @@ public abstract class ExpandableCommissionListMoreAdapter extends ExpandableComm
 
     /**
      * true shows the progress bar and reload text and hides the button; false shows only the
-     * button. A null isClickable throws on unboxing. Every call installs a new click listener.
+     * button. A null loading throws on unboxing. Every call installs a new click listener.
      */
-    public void setupRetryButton(final View view, Boolean isClickable) {
+    public void setupRetryButton(final View view, Boolean loading) {
 
         final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.reloadProgressBar);
         final TextView reloadText = (TextView) view.findViewById(R.id.reloadText);
         Button retryButton = (Button) view.findViewById(R.id.button_retry);
         retryButton.setOnClickListener(new ExpandClickListener(this, view));
 
-        if (isClickable) {//显示promptBar
+        if (loading) {//显示promptBar
             progressBar.setVisibility(View.VISIBLE);
             reloadText.setVisibility(View.VISIBLE);
             retryButton.setVisibility(View.INVISIBLE);

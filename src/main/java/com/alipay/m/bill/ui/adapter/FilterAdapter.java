@@ -74,9 +74,9 @@ public class FilterAdapter extends BaseAdapter {
         
         // With an empty list a recycled row keeps its previous name and check state.
         if(items != null && items.size() > 0) {
-            final OptionLabel fbo = items.get(position);
-            viewHolder.nameView.setText(fbo.getTitle());
-            viewHolder.checkBox.setChecked(fbo.isChecked());
+            final OptionLabel option = items.get(position);
+            viewHolder.nameView.setText(option.getTitle());
+            viewHolder.checkBox.setChecked(option.isChecked());
         }
         
         return convertView;

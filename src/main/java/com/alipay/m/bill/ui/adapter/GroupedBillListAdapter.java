@@ -219,11 +219,11 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
 
             if (image != null) {
                 Matrix matrix = new Matrix();
-                float scale = new DisplayWindowUtils(((Activity) context)).getDM().widthPixels;
+                float screenWidth = new DisplayWindowUtils(((Activity) context)).getDM().widthPixels;
                 // Scales the icon to 5% of screen width while keeping its aspect ratio: on a 1080
                 // px wide screen a 108 px icon gets factor 0.5 and ends up 54 px wide.
-                float scaleWidth = 0.05f * scale / image.getWidth();
-                matrix.postScale(scaleWidth, scaleWidth);
+                float scale = 0.05f * screenWidth / image.getWidth();
+                matrix.postScale(scale, scale);
                 holder.userLogo.setVisibility(View.VISIBLE);
                 image = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
                 holder.userLogo.setImageBitmap(image);
@@ -268,9 +268,9 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
         // Any exception, such as a missing login service or operator, still falls back to showing
         // the time.
         try {
-            LoginExtService loginSb = (LoginExtService) AlipayMerchantApplication.getInstance().getMicroApplicationContext().getExtServiceByInterface(LoginExtService.class.getName());
+            LoginExtService loginService = (LoginExtService) AlipayMerchantApplication.getInstance().getMicroApplicationContext().getExtServiceByInterface(LoginExtService.class.getName());
             // The operator name is shown only when the current operator type is "0".
-            if (StringUtil.equals(loginSb.getCurrentOperator().getOperatorType(), "0")) {
+            if (StringUtil.equals(loginService.getCurrentOperator().getOperatorType(), "0")) {
                 if (StringUtil.isNotBlank(name)) {
                 	// Drops the first four characters and keeps at most four more: "abcdEFGHIJ"
                 	// becomes "EFGH...". A name shorter than four characters throws here, and then
@@ -332,8 +332,8 @@ public class GroupedBillListAdapter extends ExpandableCommissionListMoreAdapter 
     /**
      * true uses the success color, false the regular sub-item text color.
      */
-    private void applyStatusTextColor(boolean boo, TextView view) {
-        if (boo) {
+    private void applyStatusTextColor(boolean success, TextView view) {
+        if (success) {
             view.setTextColor(context.getResources().getColor(R.color.bill_status_success));
         } else {
             view.setTextColor(context.getResources().getColor(R.color.bill_list_sub_item_text_color));

@@ -171,17 +171,17 @@ public class GroupedBillFragment extends BaseFilterFragment implements SearchVie
 	/* Below registers two listeners for refresh, login and payment related. */
 
 	private void registerLoginReceiver() {
-		IntentFilter intent = new IntentFilter();
-		intent.addAction("LOGIN_MESSAGE_ACTION_KEY");
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("LOGIN_MESSAGE_ACTION_KEY");
 		loginReceiver = new LoginReceiver(this);
-		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(loginReceiver, intent);
+		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(loginReceiver, filter);
 	}
 
 	private void registerBillChangeReceiver() {
-		IntentFilter intent = new IntentFilter();
-		intent.addAction("PAYMENT_EVENT");
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("PAYMENT_EVENT");
 		billChangeReceiver = new BillChangeReceiver(this);
-		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(billChangeReceiver, intent);
+		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(billChangeReceiver, filter);
 	}
 
     /**

@@ -28,12 +28,12 @@ public class WithdrawDetailFragment extends BaseDetailFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-        View detailView = inflater.inflate(R.layout.withdraw_detail_fragment,
+        View rootView = inflater.inflate(R.layout.withdraw_detail_fragment,
                 container, false);
-        detailView.setTag(1);
+        rootView.setTag(1);
 		this.detailView = new WithdrawBillDetailViewHolder(
-                (BaseActionBarActivity) getActivity(), detailView, billLoader);
-		return detailView;
+                (BaseActionBarActivity) getActivity(), rootView, billLoader);
+		return rootView;
 	}
 
     @Override

@@ -39,14 +39,14 @@ public abstract class CompositeStatefulViewComponent implements StatefulViewNode
         LogCatLog.d(TAG, "更新视图状态至 " + toState);
     }
 
-    private void propagateState(CompositeStatefulViewComponent category, String fromState, String toState, Object... args) {
-        if(category != null) {
+    private void propagateState(CompositeStatefulViewComponent node, String fromState, String toState, Object... args) {
+        if(node != null) {
             // Pre-order: onStateChanged runs before state is set, so getState inside the callback
             // still returns the old state. Children are notified after their parent.
-            category.onStateChanged(fromState, toState, args);
-            LogCatLog.d(TAG, category.getClass().getSimpleName() + " 更新视图状态至 " + toState);
-            category.state = toState;
-            List<CompositeStatefulViewComponent> children = category.getChildren();
+            node.onStateChanged(fromState, toState, args);
+            LogCatLog.d(TAG, node.getClass().getSimpleName() + " 更新视图状态至 " + toState);
+            node.state = toState;
+            List<CompositeStatefulViewComponent> children = node.getChildren();
             if(children != null) {
                 for(CompositeStatefulViewComponent c : children) {
                     propagateState(c, fromState, toState, args);

@@ -84,15 +84,15 @@ public class BillDetailViewHolder extends BillDetailHolder {
     /**
      * 账单类型对应的显示值
      */
-    private Map<String, Integer> billTypeLabels = new AccountLabelMap();
+    private Map<String, Integer> accountLabels = new AccountLabelMap();
     /**
      * 账单类型和订单状态的组合对应的显示值
      */
-    private Map<String, Integer> statusTexts = new AmountLabelMap();
+    private Map<String, Integer> amountLabels = new AmountLabelMap();
     /**
      * 账单类型和订单状态的组合对应的字体颜色值
      */
-    private Map<String, Integer> statusColors = new AmountColorMap();
+    private Map<String, Integer> amountLabelColors = new AmountColorMap();
     /**
      * 账单类型和订单状态的组合对应的操作提醒文本
      */
@@ -179,7 +179,7 @@ public class BillDetailViewHolder extends BillDetailHolder {
             oppositeName.setText(tradeBillDetail.getOppositeName() + "（" + tradeBillDetail.getOppositeLogonId() + "）");
         } else {
             /** 非收款业务显示业务名称**/
-            Integer accountLabelId = billTypeLabels.get(tradeBillDetail.getBillType().name());
+            Integer accountLabelId = accountLabels.get(tradeBillDetail.getBillType().name());
             oppositeName.setText(accountLabelId != null ? activity.getResources().getString(accountLabelId) : tradeBillDetail.getOppositeName());
             oppositeValue.setVisibility(View.VISIBLE);
             oppositeValue.setText(tradeBillDetail.getOppositeName());
@@ -218,10 +218,10 @@ public class BillDetailViewHolder extends BillDetailHolder {
 
         // 显示交易状态
         amountKeyDesc.setVisibility(View.VISIBLE);
-        Integer amountLabelId = statusTexts.get(tradeBillDetail.getBillType().name() + tradeBillDetail.getBizTradeStatus());
+        Integer amountLabelId = amountLabels.get(tradeBillDetail.getBillType().name() + tradeBillDetail.getBizTradeStatus());
         amountKeyDesc.setText(amountLabelId != null ? amountLabelId : R.string.text_real_trade_amount_pay);
         // The lookup may return null, and the text color is only changed when a mapping exists.
-        Integer colorId = statusColors.get(tradeBillDetail.getBillType().name() + tradeBillDetail.getBizTradeStatus());
+        Integer colorId = amountLabelColors.get(tradeBillDetail.getBillType().name() + tradeBillDetail.getBizTradeStatus());
         if (colorId != null)
             amountKeyDesc.setTextColor(activity.getResources().getColor(colorId));
 

@@ -65,11 +65,11 @@ public class GroupBillListViewHolder extends BaseBillView {
         // margin_17 goes on the left, margin_8 on the top, right and bottom.
         boolean showStyle = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1;
         if (showStyle) {
-            int paddingLeft = (int) activity.getResources().getDimension(com.alipay.m.commonui.R.dimen.margin_17);
-            int paddingRightAndTop = (int) activity.getResources().getDimension(com.alipay.m.commonui.R.dimen.margin_8);
+            int leftMargin = (int) activity.getResources().getDimension(com.alipay.m.commonui.R.dimen.margin_17);
+            int otherMargin = (int) activity.getResources().getDimension(com.alipay.m.commonui.R.dimen.margin_8);
             // This cast requires the check box's parent to be a RelativeLayout.
             RelativeLayout.LayoutParams layoutParam = (RelativeLayout.LayoutParams) checkBox.getLayoutParams();
-            layoutParam.setMargins(paddingLeft, paddingRightAndTop, paddingRightAndTop, paddingRightAndTop);
+            layoutParam.setMargins(leftMargin, otherMargin, otherMargin, otherMargin);
             checkBox.setLayoutParams(layoutParam);
         }
     }
